@@ -1,0 +1,41 @@
+package caldalor.ijayu.gmoc.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import maheita.hmtou.zbmygq.R;
+
+/**
+ * Binds the top bar and both input fields by id, and wires only btnSubmit to a click handler.
+ */
+public class AdviceActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public AdviceActivity_ViewBinding(final AdviceActivity target, View source) {
+    View view;
+    target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = c_2.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.etContent2 = c_2.c(source, R.id.etContent2, "field 'etContent2'", EditText.class);
+    // onViewClick checks the id again. Any extra id wired to it here also needs a branch there.
+    view = c_2.b(source, R.id.btnSubmit, "method 'onViewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,229 @@
+package caldalor.ijayu.gmoc.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import caldalor.ijayu.gmoc.ViewIds;
+import caldalor.ijayu.gmoc.ad.BaseActivity;
+import caldalor.ijayu.gmoc.entity.ZhutiContent;
+import caldalor.ijayu.gmoc.entity.ZhutiEntity;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import h.c0.g_2;
+import h.n;
+import h.x.d.j_2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import maheita.hmtou.zbmygq.R;
+
+import org.litepal.LitePal;
+import org.litepal.crud.LitePalSupport;
+
+public final class EditZhutiActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion(null);
+
+    private ZhutiEntity entity;
+
+    private  int type;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+     public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h.x.d.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Opens the editor in edit mode for the theme with this id.
+         */
+        public final void start(Context context, long id) {
+            j_2.e(context, "context");
+            org.jetbrains.anko.b.a.c(context, EditZhutiActivity.class, new h.j_2[]{n.a("id", id), n.a("isEdit", Boolean.TRUE)});
+        }
+    }
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit_zhuti1;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).h().setOnClickListener((view) -> {
+            onBackClicked(EditZhutiActivity.this, view);
+        });
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).s("选项修改");
+        ((QMUIAlphaImageButton) findViewCached(ViewIds.btnSave)).setOnClickListener((view) -> {
+            onSaveClicked(EditZhutiActivity.this, view);
+        });
+
+        ((RadioGroup) findViewCached(ViewIds.rgType)).setOnCheckedChangeListener((btn, id) -> {
+            onTypeChanged(EditZhutiActivity.this, btn, id);
+        });
+
+        // Only the start() route sets isEdit. Without it, entity stays null and saving creates a
+        // new theme, and the id extra is never read.
+        if (getIntent().getBooleanExtra("isEdit", false)) {
+            loadEntity(getIntent().getLongExtra("id", 0));
+        }
+    }
+
+    // Looks a view up once and keeps it for later calls
+    public View findViewCached(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            // A missing view is not cached, so a later call looks it up again.
+            if (view != null) {
+                cache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    private static final void onBackClicked(EditZhutiActivity activity, View it) {
+        j_2.e(activity, "this$0");
+        activity.finish();
+    }
+    private static final void onSaveClicked(EditZhutiActivity activity, View it) {
+        j_2.e(activity, "this$0");
+        activity.saveEntity();
+    }
+
+    /**
+     * Maps the checked radio button to type 0, 1 or 2. Other ids leave type unchanged, and type is
+     * 0 until a button is checked.
+     */
+    private static final void onTypeChanged(EditZhutiActivity activity, RadioGroup btn, int id) {
+        j_2.e(activity, "this$0");
+        switch (id) {
+            case R.id.rb_main1: {
+                activity.type = 0;
+                break;
+            }
+            case R.id.rb_main2: {
+                activity.type = 1;
+                break;
+            }
+            case R.id.rb_main3: {
+                activity.type = 2;
+                break;
+            }
+            default:
+                break;
+        }
+    }
+    private final void loadEntity(long id) {
+        List<ZhutiEntity> main = LitePal.where("id=?",String.valueOf(id)).find(ZhutiEntity.class);
+        // Expects a row with this id. An empty result makes get(0) throw.
+        entity = (ZhutiEntity) main.get(0);
+
+
+        EditText editText = (EditText) findViewCached(ViewIds.etTitle);
+        j_2.c(entity);
+        editText.setText(entity.getTitle());
+
+        Iterable contentList =
+                LitePal.where("ztSysId=?",String.valueOf(entity.getSysId())).find(ZhutiContent.class);
+
+        String content_text = "";
+        j_2.d(contentList, "contentList");
+        Iterator iterator = contentList.iterator();
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            ZhutiContent it = (ZhutiContent)item;
+            // Each option becomes one line followed by '\n', so the text always ends with a
+            // newline when there is at least one option.
+            String text = content_text + it.getContent() + '\n';
+            content_text = text;
+
+        }
+        ((EditText) findViewCached(ViewIds.etContent)).setText(content_text);
+
+    }
+
+    private final void saveEntity() {
+        String title = ((EditText) findViewCached(ViewIds.etTitle)).getText().toString();
+        String content = g_2.z0(((EditText) findViewCached(ViewIds.etContent)).getText().toString()).toString();
+        if (title.length() == 0) {
+            showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入主题名称");
+        } else if (content.length() == 0) {
+            showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入主题内容选项");
+        } else {
+            List contentArray = g_2.l0(content, new String[]{"\n"}, false, 0, 6, null);
+            if (contentArray.size() < 2) {
+                showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "主题内容选项不能少于2个");
+            } else {
+                // For a new theme this time value becomes the sysId. The same value is written
+                // into ztSysId of every option row, which is how loadEntity finds them again.
+                long timestamp = System.currentTimeMillis();
+                if (entity != null) {j_2.c(entity);
+                    // An existing theme keeps its sysId, so the option rows saved below link back
+                    // to it through ztSysId.
+                    timestamp = entity.getSysId();
+                    j_2.c(entity);
+                    entity.setTitle(title);
+                    j_2.c(entity);
+                    entity.setType(type);
+                    LitePalSupport record = entity;
+                    j_2.c(entity);
+                    record.update(entity.getId());
+                    j_2.c(entity);
+                    // Old option rows are deleted before the new lines are saved, so an edit
+                    // replaces the list instead of appending to it. The rows are matched on sysId,
+                    // which stays unchanged here.
+                    LitePal.deleteAll(ZhutiContent.class,new String[]{"ztSysId=?",String.valueOf(entity.getSysId())});
+                } else {
+                    ZhutiEntity zhutiEntity = new ZhutiEntity(0L,null,0L,0,0,null,63,null);
+                    zhutiEntity.setTitle(title);
+                    zhutiEntity.setSysId(timestamp);
+                    zhutiEntity.setType(type);
+                    zhutiEntity.save();
+                }
+
+
+                Iterator iterator = contentArray.iterator();
+
+                while(true) {
+                    String line;
+                    do {
+                        do {
+                            if (!iterator.hasNext()) {
+                                showSuccessTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存成功");
+                                // Runs only after every line has been saved.
+                                finish();
+                                return;
+                            }
+
+                            Object next = iterator.next();
+                            line = (String)next;
+                        } while(line.length() == 0);
+                    } while(line.length() == 0);
+
+                    // Empty lines are skipped by the loop above, so no blank option rows are
+                    // stored.
+                    ZhutiContent zhutiContent = new ZhutiContent(0L,null,null,0,15,null);
+                    zhutiContent.setContent(line);
+                    zhutiContent.setZtSysId(timestamp);
+
+                    zhutiContent.save();
+                }
+            }
+        }
+    }
+}

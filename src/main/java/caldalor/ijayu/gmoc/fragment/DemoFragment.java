@@ -1,0 +1,86 @@
+package caldalor.ijayu.gmoc.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import caldalor.ijayu.gmoc.ad.AdFragment;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.x;
+import com.quexin.pickmedialib.y;
+import com.quexin.pickmedialib.z;
+
+import maheita.hmtou.zbmygq.R;
+
+public class DemoFragment extends AdFragment {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.fl_feed)
+    FrameLayout flFeed;
+
+
+    private int lastClickedId = -1;
+    private ActivityResultLauncher<y> imagePickLauncher;
+
+    // 回调：媒体选择返回结果
+    private void onImagePickResult(z result) {
+        // lastClickedId is cleared only when result.d() is true. Otherwise it stays 0, and the
+        // next onDelayedStart opens the picker again.
+        if (result.d()) {
+            result.b();
+            lastClickedId = -1;
+        }
+    }
+
+    // 回调：选择后的执行操作
+    private void resetClick() {
+        // This does not reset lastClickedId. onImagePickResult does that.
+        if (lastClickedId == -1) return;
+        switch (lastClickedId) {
+            case 0:
+                y options = new y();
+                options.t();
+                options.v(1);
+                imagePickLauncher.launch(options);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // 回调：选择按钮点击
+    private void onSelectClick(View v) {
+        lastClickedId = 0;
+        runAfterAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_demo;
+
+    }
+
+    @Override
+    protected void initViews() {
+        loadAd(flFeed);
+        topBar.addRightTextButton("选择", R.id.top_bar_right_text).setOnClickListener(this::onSelectClick);
+    }
+
+    @Override
+    protected void onDelayedStart() {
+        flFeed.post(this::resetClick);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Registering in onAttach keeps the call before the fragment is created, which
+        // registerForActivityResult requires.
+        imagePickLauncher = registerForActivityResult(new x(), this::onImagePickResult);
+    }
+}
