@@ -10,7 +10,7 @@ import caldalor.ijayu.gmoc.init.DataRepository;
 import com.qmuiteam.qmui.arch.h_2;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.n.a;
+import androidx.multidex.MultiDex;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -26,7 +26,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -23,10 +23,10 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.a;
-import com.qmuiteam.qmui.widget.tab.c_2;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
-import f.f.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,58 +70,58 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, pages change only through the tab bar.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
-        c_2 barBuilder = tabSegment.G();
-        barBuilder.j(null, Typeface.DEFAULT_BOLD);
-        barBuilder.g(1f);
-        barBuilder.i(e_2.k(this, 12), e_2.k(this, 12));
-        barBuilder.b(false);
+        QMUITabBuilder barBuilder = tabSegment.tabBuilder();
+        barBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        barBuilder.setSelectedIconScale(1f);
+        barBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+        barBuilder.setDynamicChangeIconColor(false);
 
-        barBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        barBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        barBuilder.h("首页");
-        barBuilder.b(false);
-        barBuilder.k(false);
-        a firstTabItem = barBuilder.a(this);
+        barBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        barBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        barBuilder.setText("首页");
+        barBuilder.setDynamicChangeIconColor(false);
+        barBuilder.skinChangeWithTintColor(false);
+        QMUITab firstTabItem = barBuilder.build(this);
 
-        barBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        barBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        barBuilder.h("壁纸");
-        barBuilder.b(false);
-        barBuilder.k(false);
-        a secondTabItem = barBuilder.a(this);
+        barBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        barBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        barBuilder.setText("壁纸");
+        barBuilder.setDynamicChangeIconColor(false);
+        barBuilder.skinChangeWithTintColor(false);
+        QMUITab secondTabItem = barBuilder.build(this);
 
-        barBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        barBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        barBuilder.h("大冒险");
-        barBuilder.b(false);
-        barBuilder.k(false);
-        a thirdTabItem = barBuilder.a(this);
+        barBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        barBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        barBuilder.setText("大冒险");
+        barBuilder.setDynamicChangeIconColor(false);
+        barBuilder.skinChangeWithTintColor(false);
+        QMUITab thirdTabItem = barBuilder.build(this);
 
-        barBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        barBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        barBuilder.h("工具");
-        barBuilder.b(false);
-        barBuilder.k(false);
-        a fourthTabItem = barBuilder.a(this);
+        barBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        barBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        barBuilder.setText("工具");
+        barBuilder.setDynamicChangeIconColor(false);
+        barBuilder.skinChangeWithTintColor(false);
+        QMUITab fourthTabItem = barBuilder.build(this);
 
-        barBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        barBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        barBuilder.h("我的");
-        barBuilder.b(false);
-        barBuilder.k(false);
-        a fifthTabItem = barBuilder.a(this);
+        barBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        barBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        barBuilder.setText("我的");
+        barBuilder.setDynamicChangeIconColor(false);
+        barBuilder.skinChangeWithTintColor(false);
+        QMUITab fifthTabItem = barBuilder.build(this);
 
         // The order of tabs added here must match the fragment order in initFragments, because the
         // tab index selects the pager page.
-        tabSegment.o(firstTabItem);
-        tabSegment.o(secondTabItem);
-        tabSegment.o(thirdTabItem);
-        tabSegment.o(fifthTabItem);
-        tabSegment.A();
+        tabSegment.addTab(firstTabItem);
+        tabSegment.addTab(secondTabItem);
+        tabSegment.addTab(thirdTabItem);
+        tabSegment.addTab(fifthTabItem);
+        tabSegment.notifyDataChanged();
     }
 
     @Override

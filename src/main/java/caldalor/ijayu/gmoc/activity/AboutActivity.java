@@ -35,8 +35,8 @@ public class AboutActivity extends ContentActivity {
     @Override
     protected void initViews() {
         // A black title and back icon match a light top bar. The icon finishes the activity.
-        topBar.s("关于我们").setTextColor(Color.BLACK);
-        topBar.q(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
         // The version label is fixed text, not read from the package, so it must be updated by
         // hand.
         version.setText("V1.2");

@@ -30,8 +30,8 @@ public class AdviceActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("意见反馈").setTextColor(Color.BLACK);
-        topBar.q(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
     }
 
 

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -21,14 +21,14 @@ public class AdviceActivity_ViewBinding implements Unbinder {
   @UiThread
   public AdviceActivity_ViewBinding(final AdviceActivity target, View source) {
     View view;
-    target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = c_2.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.etContent2 = c_2.c(source, R.id.etContent2, "field 'etContent2'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.etContent2 = Utils.findRequiredViewAsType(source, R.id.etContent2, "field 'etContent2'", EditText.class);
     // onViewClick checks the id again. Any extra id wired to it here also needs a branch there.
-    view = c_2.b(source, R.id.btnSubmit, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

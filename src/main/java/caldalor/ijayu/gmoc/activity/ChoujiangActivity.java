@@ -15,9 +15,9 @@ import caldalor.ijayu.gmoc.view.ShareHelper;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import h.c0.g_2;
-import h.n;
-import h.x.d.j_2;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class ChoujiangActivity extends BaseActivity {
     private ZhutiEntity zhutiEntity;
 
     private static final void onBackClick(final ChoujiangActivity choujiangActivity, View view) {
-        j_2.e(choujiangActivity, "this$0");
+        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         choujiangActivity.finish();
     }
 
@@ -51,7 +51,7 @@ public final class ChoujiangActivity extends BaseActivity {
      * text under the theme title. Otherwise it starts a new spin thread.
      */
     private static final void onSpinClick(final ChoujiangActivity choujiangActivity, final List list, View view) {
-        j_2.e(choujiangActivity, "this$0");
+        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         if (choujiangActivity.isSpinning) {
             choujiangActivity.isSpinning = false;
             ((QMUIAlphaImageButton) choujiangActivity.findViewCached(ViewIds.spinButton)).setBackgroundResource(R.mipmap.zxh_sel);
@@ -61,7 +61,7 @@ public final class ChoujiangActivity extends BaseActivity {
                 ShareHelper.share(mActivity, zhutiEntity.getTitle(), ((TextView) choujiangActivity.findViewCached(ViewIds.resultText)).getText().toString());
                 return;
             } else {
-                j_2.t("zhutiEntity");
+                Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
                 throw null;
             }
         }
@@ -76,7 +76,7 @@ public final class ChoujiangActivity extends BaseActivity {
 
     private static final void spinLoop(final ChoujiangActivity choujiangActivity, final List list) {
         try {
-            j_2.e(choujiangActivity, "this$0");
+            Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
             // This runs off the main thread, so each tick posts the text change to the view. 30 ms
             // between ticks gives about 33 updates per second.
             while (choujiangActivity.isSpinning) {
@@ -93,7 +93,7 @@ public final class ChoujiangActivity extends BaseActivity {
     }
 
     private static final void showRandomText(final ChoujiangActivity choujiangActivity, final List list) {
-        j_2.e(choujiangActivity, "this$0");
+        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         ((TextView) choujiangActivity.findViewCached(ViewIds.resultText)).setText(((ZhutiContent) list.get(new Random().nextInt(list.size()))).getContent());
     }
 
@@ -101,16 +101,16 @@ public final class ChoujiangActivity extends BaseActivity {
      * Opens the editor for this theme and closes this screen.
      */
     private static final void onEditClick(final ChoujiangActivity choujiangActivity, View view) {
-        j_2.e(choujiangActivity, "this$0");
+        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         EditZhutiActivity.Companion companion = EditZhutiActivity.companion;
         ContentActivity contentActivity = choujiangActivity.mActivity;
-        j_2.d(contentActivity, "mActivity");
+        Intrinsics.checkNotNullExpressionValue(contentActivity, "mActivity");
         ZhutiEntity zhutiEntity = choujiangActivity.zhutiEntity;
         if (zhutiEntity != null) {
             companion.start(contentActivity, zhutiEntity.getId());
             choujiangActivity.finish();
         } else {
-            j_2.t("zhutiEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
             throw null;
         }
     }
@@ -129,25 +129,25 @@ public final class ChoujiangActivity extends BaseActivity {
         // IndexOutOfBoundsException if no row matches.
         List<ZhutiEntity> zhutiList = LitePal.where("id=?", String.valueOf(getIntent().getLongExtra("id", 0))).find(ZhutiEntity.class);
         ZhutiEntity zhutiEntity = zhutiList.get(0);
-        j_2.d(zhutiEntity, "zhutiList[0]");
+        Intrinsics.checkNotNullExpressionValue(zhutiEntity, "zhutiList[0]");
         this.zhutiEntity = zhutiEntity;
 
         TextView tv_title = (TextView) findViewCached(ViewIds.titleText);
         ZhutiEntity zhutiEntity2 = this.zhutiEntity;
         if (zhutiEntity2 == null) {
-            j_2.t("zhutiEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
             throw null;
         }
         tv_title.setText(zhutiEntity2.getTitle());
         // Entries are linked by the theme's sysId, not by its database id.
         List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(zhutiEntity.getSysId())).find(ZhutiContent.class);
         Collection<String> list = new ArrayList<>();
-        j_2.d(contentList, "contentList");
+        Intrinsics.checkNotNullExpressionValue(contentList, "contentList");
         Iterator<ZhutiContent> iterator = contentList.iterator();
 
         while (iterator.hasNext()) {
             ZhutiContent content = iterator.next();
-            list.add(g_2.z0(content.getContent()).toString());
+            list.add(StringsKt.trim(content.getContent()).toString());
         }
 
         ((QMUIAlphaImageButton) findViewCached(ViewIds.spinButton)).setOnClickListener(view -> {
@@ -188,7 +188,7 @@ public final class ChoujiangActivity extends BaseActivity {
         private Launcher() {
         }
 
-        public Launcher(h.x.d.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -196,8 +196,8 @@ public final class ChoujiangActivity extends BaseActivity {
          * The id passed here becomes the "id" extra that initViews reads.
          */
         public final void start2(Context context, long id) {
-            j_2.e(context, "context");
-            org.jetbrains.anko.b.a.c(context, ChoujiangActivity.class, new h.j_2[]{n.a("id", id)});
+            Intrinsics.checkNotNullParameter(context, "context");
+            org.jetbrains.anko.b.a.c(context, ChoujiangActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
         }
     }
 }

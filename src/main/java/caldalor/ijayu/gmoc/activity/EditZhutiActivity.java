@@ -13,9 +13,9 @@ import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.c0.g_2;
-import h.n;
-import h.x.d.j_2;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public final class EditZhutiActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(h.x.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -49,8 +49,8 @@ public final class EditZhutiActivity extends BaseActivity {
          * Opens the editor in edit mode for the theme with this id.
          */
         public final void start(Context context, long id) {
-            j_2.e(context, "context");
-            org.jetbrains.anko.b.a.c(context, EditZhutiActivity.class, new h.j_2[]{n.a("id", id), n.a("isEdit", Boolean.TRUE)});
+            Intrinsics.checkNotNullParameter(context, "context");
+            org.jetbrains.anko.b.a.c(context, EditZhutiActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id), TuplesKt.to("isEdit", Boolean.TRUE)});
         }
     }
 
@@ -63,10 +63,10 @@ public final class EditZhutiActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).h().setOnClickListener((view) -> {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClicked(EditZhutiActivity.this, view);
         });
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).s("选项修改");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("选项修改");
         ((QMUIAlphaImageButton) findViewCached(ViewIds.btnSave)).setOnClickListener((view) -> {
             onSaveClicked(EditZhutiActivity.this, view);
         });
@@ -97,11 +97,11 @@ public final class EditZhutiActivity extends BaseActivity {
     }
 
     private static final void onBackClicked(EditZhutiActivity activity, View it) {
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
     private static final void onSaveClicked(EditZhutiActivity activity, View it) {
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.saveEntity();
     }
 
@@ -110,7 +110,7 @@ public final class EditZhutiActivity extends BaseActivity {
      * 0 until a button is checked.
      */
     private static final void onTypeChanged(EditZhutiActivity activity, RadioGroup btn, int id) {
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (id) {
             case R.id.rb_main1: {
                 activity.type = 0;
@@ -135,14 +135,14 @@ public final class EditZhutiActivity extends BaseActivity {
 
 
         EditText editText = (EditText) findViewCached(ViewIds.etTitle);
-        j_2.c(entity);
+        Intrinsics.checkNotNull(entity);
         editText.setText(entity.getTitle());
 
         Iterable contentList =
                 LitePal.where("ztSysId=?",String.valueOf(entity.getSysId())).find(ZhutiContent.class);
 
         String content_text = "";
-        j_2.d(contentList, "contentList");
+        Intrinsics.checkNotNullExpressionValue(contentList, "contentList");
         Iterator iterator = contentList.iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();
@@ -159,37 +159,37 @@ public final class EditZhutiActivity extends BaseActivity {
 
     private final void saveEntity() {
         String title = ((EditText) findViewCached(ViewIds.etTitle)).getText().toString();
-        String content = g_2.z0(((EditText) findViewCached(ViewIds.etContent)).getText().toString()).toString();
+        String content = StringsKt.trim(((EditText) findViewCached(ViewIds.etContent)).getText().toString()).toString();
         if (title.length() == 0) {
             showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入主题名称");
         } else if (content.length() == 0) {
             showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入主题内容选项");
         } else {
-            List contentArray = g_2.l0(content, new String[]{"\n"}, false, 0, 6, null);
+            List contentArray = StringsKt.split(content, new String[]{"\n"}, false, 0);
             if (contentArray.size() < 2) {
                 showFailTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "主题内容选项不能少于2个");
             } else {
                 // For a new theme this time value becomes the sysId. The same value is written
                 // into ztSysId of every option row, which is how loadEntity finds them again.
                 long timestamp = System.currentTimeMillis();
-                if (entity != null) {j_2.c(entity);
+                if (entity != null) {Intrinsics.checkNotNull(entity);
                     // An existing theme keeps its sysId, so the option rows saved below link back
                     // to it through ztSysId.
                     timestamp = entity.getSysId();
-                    j_2.c(entity);
+                    Intrinsics.checkNotNull(entity);
                     entity.setTitle(title);
-                    j_2.c(entity);
+                    Intrinsics.checkNotNull(entity);
                     entity.setType(type);
                     LitePalSupport record = entity;
-                    j_2.c(entity);
+                    Intrinsics.checkNotNull(entity);
                     record.update(entity.getId());
-                    j_2.c(entity);
+                    Intrinsics.checkNotNull(entity);
                     // Old option rows are deleted before the new lines are saved, so an edit
                     // replaces the list instead of appending to it. The rows are matched on sysId,
                     // which stays unchanged here.
                     LitePal.deleteAll(ZhutiContent.class,new String[]{"ztSysId=?",String.valueOf(entity.getSysId())});
                 } else {
-                    ZhutiEntity zhutiEntity = new ZhutiEntity(0L,null,0L,0,0,null,63,null);
+                    ZhutiEntity zhutiEntity = new ZhutiEntity();
                     zhutiEntity.setTitle(title);
                     zhutiEntity.setSysId(timestamp);
                     zhutiEntity.setType(type);
@@ -217,7 +217,7 @@ public final class EditZhutiActivity extends BaseActivity {
 
                     // Empty lines are skipped by the loop above, so no blank option rows are
                     // stored.
-                    ZhutiContent zhutiContent = new ZhutiContent(0L,null,null,0,15,null);
+                    ZhutiContent zhutiContent = new ZhutiContent();
                     zhutiContent.setContent(line);
                     zhutiContent.setZtSysId(timestamp);
 

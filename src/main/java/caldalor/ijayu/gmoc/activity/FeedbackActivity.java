@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.u;
@@ -67,17 +67,17 @@ public class FeedbackActivity extends BaseActivity {
     private void onImageChosen(z result) {
         // The preview changes only when result.d() is true. Otherwise the previous image stays.
         if (result.d()) {
-            ((i_2) b.v(mContext)
-                    .s(((u) result.c().get(0)).q())
-                    .U(R.mipmap.feed_ic_empty)).t0(qivChoice);
+            ((RequestBuilder) Glide.with(mContext)
+                    .load(((u) result.c().get(0)).q())
+                    .placeholder(R.mipmap.feed_ic_empty)).into(qivChoice);
         }
     }
 
 
     @Override
     protected void initViews() {
-        topBar.s("意见反馈").setTextColor(Color.BLACK);
-        topBar.h().setOnClickListener(view -> onBackClicked(view));
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
          // AndroidX requires result launchers to be registered before the activity is started, so
          // this cannot move into the click handler. The qiv_choice click uses imageLauncher and
          // expects it to be set by then.

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import common.ui.util.display.DisplayUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,20 +77,20 @@ public class HeadTestActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        initViews();
+        initLists();
     }
 
     /**
      * The option grid has 5 columns. The answer grid gets its layout manager per level in
      * resetAnswerSlots because its column count follows the answer length.
      */
-    private void initViews() {
+    private void initLists() {
         answerAdapter = new AnswerAdapter(null);
         list1.setAdapter(answerAdapter);
 
         optionAdapter = new OptionAdapter(null);
         list2.setLayoutManager(new GridLayoutManager(context, 5));
-        list2.addItemDecoration(new GridSpacingDecoration(5, DisplayUtils.dpToPx(context, 11), DisplayUtils.dpToPx(context, 12)));
+        list2.addItemDecoration(new GridSpacingDecoration(5, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 12)));
         list2.setAdapter(optionAdapter);
 
         loadLevels();
@@ -111,7 +111,7 @@ public class HeadTestActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                mCustomDialog.u();
+                mCustomDialog.show();
                 break;
             case R.id.back:
                 finish();
@@ -128,7 +128,7 @@ public class HeadTestActivity extends BaseActivity {
 
         Glide.with(context)
                 .load(currentLevel.getContent())
-                .U(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(img);
 
         answer = currentLevel.getMiaoshu();
@@ -271,7 +271,7 @@ public class HeadTestActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        mCustomDialog.u();
+        mCustomDialog.show();
     }
 
     private void showNextLevelDialog() {
@@ -295,7 +295,7 @@ public class HeadTestActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
-            mCustomDialog.u();
+            mCustomDialog.show();
         } else {
             showPassedDialog();
         }

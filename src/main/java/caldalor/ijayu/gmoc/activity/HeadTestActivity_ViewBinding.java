@@ -17,10 +17,10 @@ import maheita.hmtou.zbmygq.R;
  */
 public class HeadTestActivity_ViewBinding implements Unbinder {
   public HeadTestActivity_ViewBinding(HeadTestActivity target, View source) {
-    target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = Utils.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-    target.level = Utils.c(source, R.id.level, "field 'level'", TextView.class);
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     // findRequiredView throws when the id is missing from the layout. The debouncing listener
     // ignores a second click that arrives in the same frame.
     Utils.findRequiredView(source, R.id.hint, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -35,5 +35,9 @@ public class HeadTestActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

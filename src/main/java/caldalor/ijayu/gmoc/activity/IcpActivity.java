@@ -35,14 +35,14 @@ public class IcpActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.h()
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(view -> onTopBarLeftClick(view));
 
         // This API exists only from Lollipop onward, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.s("ICP/IP地址/域名信息备案管理系统")
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统")
                 .setTextColor(Color.BLACK);
 
         // settings must be assigned before configureWebSettings runs, because that method reads

@@ -16,7 +16,11 @@ import maheita.hmtou.zbmygq.R;
  */
 public class IcpActivity_ViewBinding implements Unbinder {
   public IcpActivity_ViewBinding(IcpActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

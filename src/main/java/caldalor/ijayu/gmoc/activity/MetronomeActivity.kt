@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -44,15 +44,15 @@ class MetronomeActivity : BaseActivity() {
     private lateinit var spUtils: SpUtils
     private var countdown = 0
     private var soundPool: SoundPool? = null
-    var progress: Int = 0
+    private var progress: Int = 0
     private val spName = "sp_camear"
     private val settings = MetronomeSettings(120, 4, 4)
-    private val bpmLiveData = n<MetronomeSettings>()
+    private val bpmLiveData = MutableLiveData<MetronomeSettings>()
     private val countdownKey = "camera_count_down"
     private var highToneId = -1
     private var lowToneId = -1
     private var beats = 4
-    private var beatUnit = -3
+    private var beatUnit = 4
     private var beatIndex = 1
     private var tickInterval = 500L
     private val tickHandler = TickHandler()
@@ -95,9 +95,9 @@ class MetronomeActivity : BaseActivity() {
 
     }
 
-    override fun setupViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.top_bar).s("节拍器")
-        findViewById<QMUITopBarLayout>(ViewIds.top_bar).h().setOnClickListener {
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.top_bar).setTitle("节拍器")
+        findViewById<QMUITopBarLayout>(ViewIds.top_bar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
         findViewById<FrameLayout>(ViewIds.fl_time_signature).setOnClickListener { showTimeDialog() }
@@ -147,7 +147,7 @@ class MetronomeActivity : BaseActivity() {
                     // tickInterval between 150 ms and 3000 ms.
                     settings.bpm = if (bpm.toInt() > 400) 400 else if (bpm.toInt() < 20) 20 else bpm.toInt()
                 } else settings.bpm = 20
-                bpmLiveData.h(settings)
+                bpmLiveData.setValue(settings)
                 findViewById<TextView>(ViewIds.tv_bpm).text = "${settings.bpm}"
             }
 
@@ -158,7 +158,7 @@ class MetronomeActivity : BaseActivity() {
         // If there is no pool, the id stays -1.
         highToneId = soundPool?.load(mActivity, R.raw.tone1, 0) ?: -1
         lowToneId = soundPool?.load(mActivity, R.raw.tone1_1, 0) ?: -1
-        bpmLiveData.d(this) {
+        bpmLiveData.observe(this) {
             // The interval is one beat in milliseconds. For example, 120 bpm gives 500 ms, which
             // matches the starting tickInterval.
             tickInterval = (60f / it.bpm * 1000).toLong()
@@ -220,6 +220,8 @@ class MetronomeActivity : BaseActivity() {
             tickHandler.scheduleTick()
         }
     }
+
+    private fun requestStart() = onLayoutReady()
 
     private fun toggleCountdown() {
         if (countdown == 0) {

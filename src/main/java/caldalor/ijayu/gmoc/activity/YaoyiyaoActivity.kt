@@ -43,7 +43,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     }
 
     private fun onEditClicked(v: View) {
-        EditZhutiActivity.start(
+        EditZhutiActivity.companion.start(
             mActivity,
             zhutiEntity.id
         )
@@ -52,7 +52,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         finish()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_yaoyiyao
     }
 

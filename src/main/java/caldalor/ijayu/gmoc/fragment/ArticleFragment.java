@@ -60,7 +60,7 @@ public class ArticleFragment extends AdFragment {
     private List<DataModel> models;
 
     private void updateAdapter() {
-        adapter.K(models);
+        adapter.setData(models);
     }
 
     private void loadModels() {
@@ -102,7 +102,7 @@ public class ArticleFragment extends AdFragment {
     // 回调：列表项点击
     private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
         // The parameter shadows the field, so this.adapter is needed here.
-        lastClickedModel = this.adapter.u(position);
+        lastClickedModel = this.adapter.getItem(position);
         runAfterAd();
     }
 
@@ -117,7 +117,7 @@ public class ArticleFragment extends AdFragment {
         adapter = new ArticleAdapter();
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         qib1.setOnClickListener(this::onMetronomeClick);
         qib2.setOnClickListener(this::onPuzzleClick);
         loadDataOnHome();

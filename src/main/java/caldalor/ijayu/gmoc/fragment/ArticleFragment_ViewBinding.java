@@ -23,4 +23,8 @@ public class ArticleFragment_ViewBinding implements Unbinder {
         target.qib1 = Utils.findRequiredViewAsType(view, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
         target.qib2 = Utils.findRequiredViewAsType(view, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

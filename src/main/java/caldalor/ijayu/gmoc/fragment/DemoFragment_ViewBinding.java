@@ -18,4 +18,8 @@ public class DemoFragment_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -70,7 +70,7 @@ public class FunctionFragment extends AdFragment {
         rvFun.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new FunctionAdapter(FunctionModel.getData());
         rvFun.setAdapter(adapter);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override

@@ -23,4 +23,8 @@ public class FunctionFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
 import e.a.a.a;
 
-import f.f.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ImageFragment extends AdFragment {
     private List<DataModel> models = new ArrayList<>();
 
     private void updateAdapter() {
-        adapter.K(models);
+        adapter.setData(models);
     }
 
     private void loadModels() {
@@ -113,7 +113,7 @@ public class ImageFragment extends AdFragment {
 
     // 回调：列表项点击
     private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
-        lastClickedModel = this.adapter.u(position);
+        lastClickedModel = this.adapter.getItem(position);
         runAfterAd();
     }
 
@@ -127,10 +127,10 @@ public class ImageFragment extends AdFragment {
         loadAd(flFeed);
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // The first argument must match the span count of 3 set above.
-        rv.addItemDecoration(new GridSpacingDecoration(3, e_2.a(activity, 12), e_2.a(activity, 7)));
+        rv.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(activity, 12), QMUIDisplayHelper.dp2px(activity, 7)));
         adapter = new ImageAdapter();
         rv.setAdapter(adapter);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadDataOnHome();
         qibMore.setOnClickListener(this::onMoreClick);
         qib1.setOnClickListener(this::onCameraClick);

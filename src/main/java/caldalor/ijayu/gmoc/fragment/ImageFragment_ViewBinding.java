@@ -25,4 +25,8 @@ public class ImageFragment_ViewBinding implements Unbinder {
         target.qibMore = Utils.findRequiredViewAsType(view, R.id.qib_more, "field 'qibMore'", QMUIAlphaTextView.class);
         target.qib1 = Utils.findRequiredViewAsType(view, R.id.qib1, "field 'qib1'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

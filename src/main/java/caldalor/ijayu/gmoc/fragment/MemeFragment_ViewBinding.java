@@ -17,4 +17,8 @@ public class MemeFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.qib1 = Utils.findRequiredViewAsType(view, R.id.qib1, "field 'qib1'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,7 +15,7 @@ import caldalor.ijayu.gmoc.entity.VideoModel;
 import butterknife.BindView;
 
 import f.b.a.a.a.a;
-import f.f.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class VideoFragment extends AdFragment {
 
     // 回调：列表项点击
     private void onItemClick(a adapter, View view, int position) {
-        lastClickedModel = this.adapter.u(position);
+        lastClickedModel = this.adapter.getItem(position);
         runAfterAd();
     }
 
@@ -59,12 +59,12 @@ public class VideoFragment extends AdFragment {
         loadAd(flFeed);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The first argument matches the two-column span set above.
-        rv.addItemDecoration(new GridSpacingDecoration(2, e_2.a(context, 15), e_2.a(context, 5)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 5)));
         models = VideoModel.getVideo(context, "json/调音技巧.json");
         // Shows the first 20 videos. The file must yield at least 20 entries or subList throws.
         adapter = new VideoAdapter(models.subList(0, 20));
         rv.setAdapter(adapter);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override

@@ -19,4 +19,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

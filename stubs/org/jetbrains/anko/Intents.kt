@@ -1,0 +1,9 @@
+// Stand-in for Anko's startActivity extension, written for this app: starts T with the pairs as extras.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
+    org.jetbrains.anko.b.a.c(this, T::class.java, params)
+}

@@ -1,0 +1,27 @@
+// Stand-in for Anko's internal activity starter (org.jetbrains.anko.internals.AnkoInternals),
+// written for this app.
+package org.jetbrains.anko.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+public class a {
+
+    public static void c(Context ctx, Class<? extends Activity> cls, Pair[] params) {
+        Intent intent = new Intent(ctx, cls);
+        for (Pair p : params) {
+            // Long, Integer, Boolean and String are Serializable too, and the Bundle keeps
+            // each value's own type, so getLongExtra and the like read them back
+            intent.putExtra((String) p.getFirst(), (Serializable) p.getSecond());
+        }
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(intent);
+    }
+}
