@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Opens the AARs that maven-dependency-plugin copied, puts their classes on the class path and
 # links the app's resources with theirs through Debian's aapt, writing R and the resource apk.
-# Assets stay in src/main/assets, where Robolectric reads them (aapt v1 refuses non-ASCII names).
+# aapt v1 refuses non-ASCII asset names, so jar adds the assets to the apk afterwards.
 set -euo pipefail
 target=$1 framework=$2
 cd "$(dirname "$0")"
@@ -25,3 +25,4 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$extra"
+(cd src/main && jar ufM "$target/resources.ap_" assets)
