@@ -231,7 +231,7 @@ class MetronomeActivity : BaseActivity() {
             countdown = 0
             findViewById<CountdownView>(ViewIds.countdown_view).setSecond("")
         }
-        // The choice is saved so setupViews can restore it next time.
+        // The choice is saved so initViews can restore it next time.
         spUtils.put(countdownKey, countdown)
     }
 

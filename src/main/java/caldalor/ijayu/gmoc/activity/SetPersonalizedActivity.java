@@ -28,6 +28,7 @@ public class SetPersonalizedActivity extends BaseActivity {
         SpUtils sp = new SpUtils(this, "setting");
         CompoundButton switchView = findViewById(R.id.sw_personalized);
         switchView.setChecked(sp.getInt("personalized", 1) == 1);
-        switchView.setOnCheckedChangeListener((v, checked) -> sp.put("personalized", checked ? 1 : 0));
+        switchView.setOnCheckedChangeListener(
+                (v, checked) -> sp.put("personalized", checked ? 1 : 0));
     }
 }
