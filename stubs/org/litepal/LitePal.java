@@ -60,13 +60,13 @@ public class LitePal {
         return db;
     }
 
-    /** The stored fields of cls: declared, non-static, of type long, int, boolean or String. */
+    /** The stored fields of cls: declared, non-static, of type long, int or String. */
     public static List<Field> fields(Class<?> cls) {
         List<Field> list = new ArrayList<>();
         for (Field f : cls.getDeclaredFields()) {
             Class<?> t = f.getType();
             if (!Modifier.isStatic(f.getModifiers()) && (t == long.class || t == int.class
-                    || t == boolean.class || t == String.class)) {
+                    || t == String.class)) {
                 f.setAccessible(true);
                 list.add(f);
             }
@@ -87,10 +87,8 @@ public class LitePal {
                         f.set(row, c.getString(i));
                     } else if (t == long.class) {
                         f.setLong(row, c.getLong(i));
-                    } else if (t == int.class) {
-                        f.setInt(row, c.getInt(i));
                     } else {
-                        f.setBoolean(row, c.getInt(i) != 0);
+                        f.setInt(row, c.getInt(i));
                     }
                 }
                 list.add(row);

@@ -2,7 +2,6 @@
 package org.litepal.crud;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.LitePal;
 
@@ -10,18 +9,12 @@ import java.lang.reflect.Field;
 
 public abstract class LitePalSupport {
 
-    /** Inserts this object, or replaces its row when the id field is already set. */
+    /** Inserts this object as a new row and sets its id. */
     public boolean save() {
-        ContentValues values = values();
         try {
             Field idField = getClass().getDeclaredField("id");
             idField.setAccessible(true);
-            long id = idField.getLong(this);
-            if (id > 0) {
-                values.put("id", id);
-            }
-            id = LitePal.db(getClass()).insertWithOnConflict(getClass().getSimpleName(), null, values,
-                    SQLiteDatabase.CONFLICT_REPLACE);
+            long id = LitePal.db(getClass()).insert(getClass().getSimpleName(), null, values());
             idField.setLong(this, id);
             return id != -1;
         } catch (ReflectiveOperationException e) {
@@ -43,9 +36,6 @@ public abstract class LitePalSupport {
                     continue;
                 }
                 Object v = f.get(this);
-                if (v instanceof Boolean) {
-                    v = (Boolean) v ? 1L : 0L;
-                }
                 if (v instanceof Number) {
                     values.put(f.getName(), ((Number) v).longValue());
                 } else {

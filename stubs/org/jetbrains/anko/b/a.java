@@ -19,9 +19,6 @@ public class a {
             // each value's own type, so getLongExtra and the like read them back
             intent.putExtra((String) p.getFirst(), (Serializable) p.getSecond());
         }
-        if (!(ctx instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         ctx.startActivity(intent);
     }
 }

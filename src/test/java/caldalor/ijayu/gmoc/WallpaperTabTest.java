@@ -25,6 +25,7 @@ import caldalor.ijayu.gmoc.fragment.ImageFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import maheita.hmtou.zbmygq.R;
@@ -122,9 +123,18 @@ public class WallpaperTabTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    static List<String> items(RecyclerView list) {
+        f.b.a.a.a.a<String> adapter = (f.b.a.a.a.a<String>) list.getAdapter();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            items.add(adapter.getItem(i));
+        }
+        return items;
+    }
+
     static void answer(HeadTestActivity quiz, String word) {
         RecyclerView options = quiz.findViewById(R.id.list2);
-        List<String> tiles = ((f.b.a.a.a.a<String>) options.getAdapter()).getData();
+        List<String> tiles = items(options);
         for (char c : word.toCharArray()) {
             tap(options, tiles.indexOf(String.valueOf(c)));
         }
@@ -139,7 +149,7 @@ public class WallpaperTabTest {
         HeadTestActivity quiz = open(wallpaperTab().findViewById(R.id.qib1), HeadTestActivity.class);
         assertEquals("关卡1", label(quiz));
         RecyclerView options = quiz.findViewById(R.id.list2);
-        List<String> tiles = ((f.b.a.a.a.a<String>) options.getAdapter()).getData();
+        List<String> tiles = items(options);
         assertEquals(20, tiles.size());
         assertTrue(tiles.contains("骏") && tiles.contains("马"));
 
@@ -150,7 +160,7 @@ public class WallpaperTabTest {
 
         answer(quiz, "马骏");
         assertNotNull(dialogText("回答错误"));
-        List<String> slots = ((f.b.a.a.a.a<String>) ((RecyclerView) quiz.findViewById(R.id.list1)).getAdapter()).getData();
+        List<String> slots = items(quiz.findViewById(R.id.list1));
         assertEquals(List.of("", ""), slots);
 
         String[] answers = {"骏马", "竹子", "熊猫"};

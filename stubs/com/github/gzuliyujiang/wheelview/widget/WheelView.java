@@ -72,31 +72,23 @@ public class WheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
                 downPosition = position;
-                if (listener != null) {
-                    listener.c(this, 1);
-                }
+                listener.c(this, 1);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging up brings later items to the middle
                 int offset = (int) (downY - event.getY());
                 int p = Math.max(0, Math.min(data.size() - 1, downPosition + (int) (offset / itemHeight)));
-                if (listener != null) {
-                    listener.b(this, offset);
-                }
+                listener.b(this, offset);
                 if (p != position) {
                     position = p;
                     invalidate();
-                    if (listener != null) {
-                        listener.d(this, p);
-                    }
+                    listener.d(this, p);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) {
-                    listener.c(this, 0);
-                    listener.a(this);
-                }
+                listener.c(this, 0);
+                listener.a(this);
                 break;
         }
         return true;

@@ -30,10 +30,6 @@ public abstract class a<T> extends RecyclerView.Adapter<a.Holder> {
         return data.get(position);
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }

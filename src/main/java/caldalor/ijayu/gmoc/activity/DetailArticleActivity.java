@@ -7,14 +7,10 @@ import android.widget.TextView;
 
 import caldalor.ijayu.gmoc.ad.BaseActivity;
 import caldalor.ijayu.gmoc.entity.DataModel;
+import caldalor.ijayu.gmoc.init.DataRepository;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -40,28 +36,9 @@ public class DetailArticleActivity extends BaseActivity {
         topBar.setTitle("文章详情");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        if (model == null) {
-            finish();
-            return;
-        }
         ((TextView) findViewById(R.id.tv_title)).setText(model.title);
         ImageView picture = findViewById(R.id.iv_picture);
         Glide.with(this).load(model.img).placeholder(R.mipmap.feed_ic_empty).into(picture);
-        ((TextView) findViewById(R.id.tv_content)).setText(readAsset(model.content));
-    }
-
-    /** The asset's text, or an empty string when it cannot be read. */
-    private String readAsset(String path) {
-        try (InputStream in = getAssets().open(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
+        ((TextView) findViewById(R.id.tv_content)).setText(DataRepository.readAsset(model.content));
     }
 }

@@ -23,10 +23,6 @@ public abstract class AdFragment extends BaseFragment {
     }
 
     protected void openActivity(Class<?> cls, DataModel model) {
-        Intent intent = new Intent(context, cls);
-        if (model != null) {
-            intent.putExtra("model", model);
-        }
-        startActivity(intent);
+        startActivity(new Intent(context, cls).putExtra("model", model));
     }
 }

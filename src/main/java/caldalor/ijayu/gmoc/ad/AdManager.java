@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
  */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
-    private Activity activity;
-    private boolean autoRefresh = true;
 
     private AdManager() {
     }
@@ -21,11 +19,9 @@ public final class AdManager {
     }
 
     public void attach(Activity activity) {
-        this.activity = activity;
     }
 
     public void setAutoRefresh(boolean autoRefresh) {
-        this.autoRefresh = autoRefresh;
     }
 
     /** Fills an ad slot; with no ad to show, the slot is emptied and hidden. */

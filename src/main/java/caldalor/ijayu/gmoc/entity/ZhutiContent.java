@@ -18,10 +18,6 @@ public class ZhutiContent extends LitePalSupport {
         this.content = content;
     }
 
-    public long getZtSysId() {
-        return ztSysId;
-    }
-
     public void setZtSysId(long ztSysId) {
         this.ztSysId = ztSysId;
     }

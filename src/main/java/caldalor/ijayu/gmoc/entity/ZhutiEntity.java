@@ -31,10 +31,6 @@ public class ZhutiEntity extends LitePalSupport {
         this.sysId = sysId;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

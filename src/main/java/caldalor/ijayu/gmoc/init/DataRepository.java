@@ -6,7 +6,10 @@ import android.content.res.AssetManager;
 import caldalor.ijayu.gmoc.entity.ArticleModel;
 import caldalor.ijayu.gmoc.entity.DataModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +31,20 @@ public class DataRepository {
 
     public static List<DataModel> getArticleList() {
         return articles;
+    }
+
+    /** The text of an asset file, or an empty string when it cannot be read. */
+    public static String readAsset(String path) {
+        try (InputStream in = assets.open(path)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /**

@@ -1,12 +1,7 @@
 package caldalor.ijayu.gmoc.init;
 
-import caldalor.ijayu.gmoc.App;
 import caldalor.ijayu.gmoc.entity.Data1Model;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,17 +12,11 @@ import java.util.List;
 public class LevelRepository {
     public static List<Data1Model> load() {
         List<Data1Model> levels = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                App.getInstance().getAssets().open("levels.txt"), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] parts = line.trim().split("\\|");
-                if (parts.length == 2) {
-                    levels.add(new Data1Model("file:///android_asset/" + parts[0], parts[1]));
-                }
+        for (String line : DataRepository.readAsset("levels.txt").split("\n")) {
+            String[] parts = line.trim().split("\\|");
+            if (parts.length == 2) {
+                levels.add(new Data1Model("file:///android_asset/" + parts[0], parts[1]));
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return levels;
     }

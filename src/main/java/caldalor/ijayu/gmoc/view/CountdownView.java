@@ -45,17 +45,7 @@ public class CountdownView extends AppCompatTextView {
     public void start(int seconds) {
         handler.removeCallbacks(tick);
         remaining = seconds;
-        if (seconds <= 0) {
-            tick.run();
-            return;
-        }
         setText(String.valueOf(seconds));
         handler.postDelayed(tick, 1000);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(tick);
-        super.onDetachedFromWindow();
     }
 }

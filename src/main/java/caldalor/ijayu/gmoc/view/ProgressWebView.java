@@ -23,8 +23,8 @@ public class ProgressWebView extends WebView {
     }
 
     /**
-     * Keeps the bar in step with the page; of the given client only progress and title calls are
-     * passed on.
+     * Keeps the bar in step with the page; of the given client only progress calls are passed
+     * on.
      */
     @Override
     public void setWebChromeClient(WebChromeClient client) {
@@ -35,13 +35,6 @@ public class ProgressWebView extends WebView {
                 progressBar.setVisibility(newProgress < 100 ? VISIBLE : GONE);
                 if (client != null) {
                     client.onProgressChanged(view, newProgress);
-                }
-            }
-
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                if (client != null) {
-                    client.onReceivedTitle(view, title);
                 }
             }
         });

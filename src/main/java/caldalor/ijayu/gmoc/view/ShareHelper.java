@@ -1,7 +1,8 @@
 package caldalor.ijayu.gmoc.view;
 
 import android.app.Activity;
-import android.content.Intent;
+
+import caldalor.ijayu.gmoc.fragment.SetFragment;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -14,11 +15,7 @@ public final class ShareHelper {
 
     /** Offers "title：text" as plain text to any app that takes it. */
     public static void share(Activity activity, String title, String text) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, title);
-        send.putExtra(Intent.EXTRA_TEXT, title + "：" + text);
-        activity.startActivity(Intent.createChooser(send, "分享"));
+        SetFragment.shareText(activity, title + "：" + text);
     }
 
     /** Shows the result under the theme title, with 分享 and 确定. */
