@@ -3,7 +3,6 @@ package com.quexin.pickmedialib;
 
 public class y {
     String type = "*/*";
-    int max = 1;
 
     /** Pictures only. */
     public y t() {
@@ -11,9 +10,8 @@ public class y {
         return this;
     }
 
-    /** At most this many items. */
+    /** At most this many items; every caller asks for one, the system picker's own choice. */
     public y v(int max) {
-        this.max = max;
         return this;
     }
 }

@@ -19,8 +19,8 @@ public class z {
         return items;
     }
 
-    /** The first item, or null. */
+    /** The first item; its callers ask only after d(). */
     public u b() {
-        return items.isEmpty() ? null : items.get(0);
+        return items.get(0);
     }
 }

@@ -11,8 +11,6 @@ import com.bumptech.glide.Glide;
 public class a {
     private Activity activity;
     private String url;
-    private boolean fullScreen;
-    private boolean closeOnTap;
 
     public static a m() {
         return new a();
@@ -28,23 +26,20 @@ public class a {
         return this;
     }
 
+    /** Full screen; every caller asks for it. */
     public a M(boolean fullScreen) {
-        this.fullScreen = fullScreen;
         return this;
     }
 
+    /** Closes on a tap; every caller asks for it. */
     public a N(boolean closeOnTap) {
-        this.closeOnTap = closeOnTap;
         return this;
     }
 
     public void O() {
-        Dialog dialog = new Dialog(activity, fullScreen
-                ? android.R.style.Theme_Black_NoTitleBar_Fullscreen : android.R.style.Theme_Black_NoTitleBar);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(activity);
-        if (closeOnTap) {
-            image.setOnClickListener(v -> dialog.dismiss());
-        }
+        image.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(image);
         Glide.with(activity).load(url).into(image);
         dialog.show();

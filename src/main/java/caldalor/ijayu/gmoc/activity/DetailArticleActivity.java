@@ -20,9 +20,7 @@ import maheita.hmtou.zbmygq.R;
 public class DetailArticleActivity extends BaseActivity {
 
     public static void start(Context context, DataModel model) {
-        Intent intent = new Intent(context, DetailArticleActivity.class);
-        intent.putExtra("model", model);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, DetailArticleActivity.class).putExtra("model", model));
     }
 
     @Override

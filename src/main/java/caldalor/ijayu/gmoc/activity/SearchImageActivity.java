@@ -28,10 +28,7 @@ public class SearchImageActivity extends BaseActivity {
     private ImageAdapter adapter;
 
     public static void start(Context context, String title, int type) {
-        Intent intent = new Intent(context, SearchImageActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("type", type);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SearchImageActivity.class).putExtra("title", title));
     }
 
     @Override

@@ -21,14 +21,10 @@ public class CountdownView extends AppCompatTextView {
                 handler.postDelayed(this, 1000);
             } else {
                 setText("");
-                if (listener != null) listener.run();
+                listener.run();
             }
         }
     };
-
-    public CountdownView(Context context) {
-        super(context);
-    }
 
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);

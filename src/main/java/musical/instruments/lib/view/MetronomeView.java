@@ -11,10 +11,6 @@ public class MetronomeView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int progress;
 
-    public MetronomeView(Context context) {
-        this(context, null);
-    }
-
     public MetronomeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.DKGRAY);
