@@ -28,6 +28,9 @@ import caldalor.ijayu.gmoc.fragment.MemeFragment;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import maheita.hmtou.zbmygq.R;
@@ -102,6 +105,13 @@ public class DareTabTest {
         return ((Intent) next(a).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** Whether a thread is still running the named loop, once it had 100 ms to see a stop. */
+    private static boolean looping(String method) throws InterruptedException {
+        Thread.sleep(100);
+        return Thread.getAllStackTraces().values().stream()
+                .anyMatch(s -> Arrays.stream(s).anyMatch(e -> e.getMethodName().equals(method)));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -109,7 +119,8 @@ public class DareTabTest {
     @Test
     public void spinCyclesThenStopsAndShares() throws Exception {
         tap(list.get(), "转一转");
-        ChoujiangActivity spin = open(list.get(), ChoujiangActivity.class);
+        ActivityController<ChoujiangActivity> c = Robolectric.buildActivity(ChoujiangActivity.class, next(list.get())).setup();
+        ChoujiangActivity spin = c.get();
         assertEquals("大冒险", text(spin, R.id.titleText));
         spin.findViewById(R.id.spinButton).performClick();
         idle(100);
@@ -119,16 +130,23 @@ public class DareTabTest {
         assertEquals("大冒险：" + shown, shared(spin));
         idle(100);
         assertEquals(shown, text(spin, R.id.resultText));
+        // Leaving while it spins ends the spin thread.
+        spin.findViewById(R.id.spinButton).performClick();
+        c.pause().stop().destroy();
+        assertFalse(looping("spinLoop"));
     }
 
     @Test
     public void shakePastFourteenShowsResultAfterAboutThreeSeconds() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         SensorManager sm = (SensorManager) list.get().getSystemService(Context.SENSOR_SERVICE);
         Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sm).addSensor(acc);
         tap(list.get(), "摇一摇");
-        YaoyiyaoActivity shake = open(list.get(), YaoyiyaoActivity.class);
+        ActivityController<YaoyiyaoActivity> c = Robolectric.buildActivity(YaoyiyaoActivity.class, next(list.get())).setup();
+        YaoyiyaoActivity shake = c.get();
         SensorEventBuilder b = SensorEventBuilder.newBuilder().setSensor(acc);
         shadowOf(sm).sendSensorEventToListeners(b.setValues(new float[]{0, 9.8f, 14}).build());
         idle(100);
@@ -146,6 +164,12 @@ public class DareTabTest {
         assertNotNull(find(dialog, shown));
         find(dialog, "分享").performClick();
         assertEquals("大冒险：" + shown, shared(shake));
+        // The played sound is released; leaving during a shake ends the shake thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        shadowOf(sm).sendSensorEventToListeners(b.setValues(new float[]{15, 0, 0}).build());
+        c.pause().stop().destroy();
+        assertFalse(looping("runShakeLoop"));
     }
 
     private static boolean save(EditZhutiActivity edit, String title, String content, String tip) {

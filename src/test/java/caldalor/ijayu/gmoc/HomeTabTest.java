@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import caldalor.ijayu.gmoc.activity.MetronomeActivity;
 import caldalor.ijayu.gmoc.activity.puzzle.PuzzleMainActivity;
 import caldalor.ijayu.gmoc.fragment.ArticleFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import maheita.hmtou.zbmygq.R;
@@ -135,6 +137,27 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(View.VISIBLE, m.findViewById(ViewIds.tv_bpm).getVisibility());
         assertTrue(m.findViewById(ViewIds.btn_play).isSelected());
+    }
+
+    /** Leaving while it plays or counts down leaves no tick pending. */
+    @Test
+    public void leavingStopsTheTicks() throws Exception {
+        View home = home();
+        Field ticks = MetronomeActivity.class.getDeclaredField("tickHandler");
+        ticks.setAccessible(true);
+        for (boolean countdown : new boolean[]{false, true}) {
+            ActivityController<MetronomeActivity> c = open(home.findViewById(R.id.qib1), MetronomeActivity.class);
+            idle();
+            if (countdown) {
+                c.get().findViewById(ViewIds.btn_countdown).performClick();
+                c.get().findViewById(ViewIds.btn_play).performClick();
+                idle();
+            }
+            Handler handler = (Handler) ticks.get(c.get());
+            c.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+            assertFalse(handler.hasMessages(0));
+        }
     }
 
     private static boolean shows(View v, String s) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import caldalor.ijayu.gmoc.activity.IcpActivity;
 import caldalor.ijayu.gmoc.activity.SimplePlayer;
+import caldalor.ijayu.gmoc.ad.AdFragment;
 import caldalor.ijayu.gmoc.entity.VideoModel;
 import caldalor.ijayu.gmoc.fragment.DemoFragment;
 import caldalor.ijayu.gmoc.fragment.FunctionFragment;
@@ -27,6 +28,7 @@ import caldalor.ijayu.gmoc.fragment.VideoFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,14 @@ public class UnplacedFragmentsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next "ad, then continue" as the ad network calls it, with no new tap before it. */
+    private static void delayedStart(Fragment fragment) throws Exception {
+        Method onDelayedStart = AdFragment.class.getDeclaredMethod("onDelayedStart");
+        onDelayedStart.setAccessible(true);
+        onDelayedStart.invoke(fragment);
+        idle();
+    }
+
     @Test
     public void demoSelectOpensImagePicker() throws Exception {
         DemoFragment fragment = new DemoFragment();
@@ -66,9 +76,10 @@ public class UnplacedFragmentsTest {
         IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         assertEquals("image/*", picker.intent.getType());
-        // Cancelled: the pending action stays; picked: it is cleared.
+        // Cancelled: the next delayed start opens nothing; picked: the pending action is cleared.
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(0, pending.getInt(fragment));
+        delayedStart(fragment);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         fragment.requireView().findViewById(R.id.top_bar_right_text).performClick();
         idle();
@@ -79,7 +90,7 @@ public class UnplacedFragmentsTest {
     }
 
     @Test
-    public void functionGridItem0OpensIcp() {
+    public void functionGridItem0OpensIcp() throws Exception {
         FunctionFragment fragment = new FunctionFragment();
         AppCompatActivity activity = host(fragment);
         QMUITopBarLayout topBar = fragment.requireView().findViewById(R.id.topBar);
@@ -92,6 +103,8 @@ public class UnplacedFragmentsTest {
         idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(IcpActivity.class.getName(), started.getComponent().getClassName());
+        delayedStart(fragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

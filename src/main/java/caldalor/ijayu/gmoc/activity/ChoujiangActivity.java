@@ -38,7 +38,7 @@ import org.litepal.LitePal;
 public final class ChoujiangActivity extends BaseActivity {
     public static final Launcher Companion = new Launcher(null);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private boolean isSpinning;
+    private volatile boolean isSpinning;
     private ZhutiEntity zhutiEntity;
 
     private static final void onBackClick(final ChoujiangActivity choujiangActivity, View view) {
@@ -157,6 +157,13 @@ public final class ChoujiangActivity extends BaseActivity {
             onEditClick(ChoujiangActivity.this, view);
         });
         showAds((FrameLayout) findViewCached(ViewIds.firstAdContainer), (FrameLayout) findViewCached(ViewIds.secondAdContainer));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving while spinning ends spinLoop, so its thread does not outlive the screen.
+        isSpinning = false;
     }
 
     /**

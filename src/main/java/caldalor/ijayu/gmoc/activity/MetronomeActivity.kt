@@ -251,6 +251,8 @@ class MetronomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Pending ticks would otherwise reschedule themselves forever after the screen is gone.
+        tickHandler.removeCallbacksAndMessages(null)
         // Play calls use soundPool?., so once it is null after release, any late tick plays
         // nothing.
         soundPool?.apply {

@@ -32,6 +32,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     private lateinit var zhutiEntity: ZhutiEntity
     private lateinit var contentList: MutableList<ZhutiContent>
     private lateinit var sensorManager: SensorManager
+    @Volatile
     private var shaking = false
 
     private fun onBackClicked(v: View) {
@@ -86,6 +87,8 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager.unregisterListener(this)
+        // Ends runShakeLoop, whose posted updates no longer run once the screen is gone.
+        shaking = false
     }
 
     private fun runShakeLoop() {
@@ -100,6 +103,8 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     }
 
     private fun updateRandomText(count: Int) {
+        // Updates still queued after the loop stopped would change the shown result and show it again.
+        if (!shaking) return
         val t = findViewCached<TextView>(ViewIds.resultText)!!
         val r = Random()
         // contentList must not be empty: nextInt(0) throws IllegalArgumentException.
@@ -136,6 +141,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
 
     private fun playShakeSound() {
         val mediaPlayer: MediaPlayer = MediaPlayer.create(mActivity, R.raw.shake_sound)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 

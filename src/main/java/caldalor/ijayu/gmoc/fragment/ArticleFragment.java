@@ -75,6 +75,7 @@ public class ArticleFragment extends AdFragment {
     private void loadDataOnHome() {
         ExecutorService executor = Executors.newFixedThreadPool(3);
         executor.submit(this::loadModels);
+        executor.shutdown();
     }
 
     // 回调：选择后的执行操作

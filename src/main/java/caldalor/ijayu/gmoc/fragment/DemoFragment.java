@@ -29,8 +29,6 @@ public class DemoFragment extends AdFragment {
 
     // 回调：媒体选择返回结果
     private void onImagePickResult(z result) {
-        // lastClickedId is cleared only when result.d() is true. Otherwise it stays 0, and the
-        // next onDelayedStart opens the picker again.
         if (result.d()) {
             result.b();
             lastClickedId = -1;
@@ -39,7 +37,6 @@ public class DemoFragment extends AdFragment {
 
     // 回调：选择后的执行操作
     private void resetClick() {
-        // This does not reset lastClickedId. onImagePickResult does that.
         if (lastClickedId == -1) return;
         switch (lastClickedId) {
             case 0:
@@ -51,6 +48,8 @@ public class DemoFragment extends AdFragment {
             default:
                 break;
         }
+        // Reset after use, so a cancelled pick does not reopen the picker on the next onDelayedStart.
+        lastClickedId = -1;
     }
 
     // 回调：选择按钮点击

@@ -48,6 +48,8 @@ public class FunctionFragment extends AdFragment {
             default:
                 break;
         }
+        // Reset after use so a later onDelayedStart does not reopen the same screen.
+        pendingAction = -1;
     }
 
     // 回调：列表项点击

@@ -81,6 +81,7 @@ public class ImageFragment extends AdFragment {
     private void loadDataOnHome() {
         ExecutorService executor = Executors.newFixedThreadPool(3);
         executor.submit(this::loadModels);
+        executor.shutdown();
     }
 
     // 回调：选择后的执行操作

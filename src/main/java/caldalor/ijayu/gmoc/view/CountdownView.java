@@ -44,4 +44,11 @@ public class CountdownView extends AppCompatTextView {
         setText(String.valueOf(seconds));
         handler.postDelayed(tick, 1000);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A countdown still running when its screen goes must not start the screen's action.
+        handler.removeCallbacks(tick);
+    }
 }
