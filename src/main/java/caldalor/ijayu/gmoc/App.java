@@ -7,7 +7,7 @@ import caldalor.ijayu.gmoc.ad.AdConfig;
 import caldalor.ijayu.gmoc.init.ComponentInitializer;
 import caldalor.ijayu.gmoc.init.DataRepository;
 
-import com.qmuiteam.qmui.arch.h_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import androidx.multidex.MultiDex;
@@ -38,7 +38,7 @@ public class App extends Application {
 
         //注册 litepal
         LitePal.initialize(this);
-        h_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         ComponentInitializer.init(this);
 

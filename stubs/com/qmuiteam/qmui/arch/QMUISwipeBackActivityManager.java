@@ -1,4 +1,4 @@
-// Stand-in for QMUI's swipe-back activity manager (com.qmuiteam.qmui.arch), written for this app:
+// Stand-in for QMUI arch's swipe-back activity manager (com.qmuiteam.qmui.arch), written for this app:
 // it only tracks the stack of live activities.
 package com.qmuiteam.qmui.arch;
 
@@ -9,11 +9,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 implements Application.ActivityLifecycleCallbacks {
+public class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> stack = new ArrayList<>();
 
-    public static void d(Application application) {
-        application.registerActivityLifecycleCallbacks(new h_2());
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new QMUISwipeBackActivityManager());
     }
 
     @Override
