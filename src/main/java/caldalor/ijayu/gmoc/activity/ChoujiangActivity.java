@@ -204,7 +204,7 @@ public final class ChoujiangActivity extends BaseActivity {
          */
         public final void start2(Context context, long id) {
             Intrinsics.checkNotNullParameter(context, "context");
-            org.jetbrains.anko.b.a.c(context, ChoujiangActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, ChoujiangActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
         }
     }
 }

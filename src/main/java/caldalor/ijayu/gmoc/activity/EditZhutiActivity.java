@@ -50,7 +50,7 @@ public final class EditZhutiActivity extends BaseActivity {
          */
         public final void start(Context context, long id) {
             Intrinsics.checkNotNullParameter(context, "context");
-            org.jetbrains.anko.b.a.c(context, EditZhutiActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id), TuplesKt.to("isEdit", Boolean.TRUE)});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, EditZhutiActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id), TuplesKt.to("isEdit", Boolean.TRUE)});
         }
     }
 

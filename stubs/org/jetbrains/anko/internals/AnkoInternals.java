@@ -1,6 +1,6 @@
-// Stand-in for Anko's internal activity starter (org.jetbrains.anko.internals.AnkoInternals),
-// written for this app.
-package org.jetbrains.anko.b;
+// Stand-in for Anko's internal activity starter (org.jetbrains.anko.internals), written for this
+// app.
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public class a {
+public class AnkoInternals {
 
-    public static void c(Context ctx, Class<? extends Activity> cls, Pair[] params) {
+    public static void internalStartActivity(Context ctx, Class<? extends Activity> cls, Pair[] params) {
         Intent intent = new Intent(ctx, cls);
         for (Pair p : params) {
             // Long, Integer, Boolean and String are Serializable too, and the Bundle keeps
