@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public class WheelView extends View {
     private int position;
     private int downPosition;
     private float downY;
-    private f.c.a.a.d.a listener;
+    private OnWheelChangedListener listener;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +46,7 @@ public class WheelView extends View {
         return (T) data.get(position);
     }
 
-    public void setOnWheelChangedListener(f.c.a.a.d.a listener) {
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         this.listener = listener;
     }
 
@@ -72,23 +74,22 @@ public class WheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
                 downPosition = position;
-                listener.c(this, 1);
+                listener.onWheelScrollStateChanged(this, 1);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging up brings later items to the middle
                 int offset = (int) (downY - event.getY());
                 int p = Math.max(0, Math.min(data.size() - 1, downPosition + (int) (offset / itemHeight)));
-                listener.b(this, offset);
+                listener.onWheelScrolled(this, offset);
                 if (p != position) {
                     position = p;
                     invalidate();
-                    listener.d(this, p);
+                    listener.onWheelSelected(this, p);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                listener.c(this, 0);
-                listener.a(this);
+                listener.onWheelScrollStateChanged(this, 0);
                 break;
         }
         return true;

@@ -24,6 +24,7 @@ import caldalor.ijayu.gmoc.ad.BaseActivity
 import caldalor.ijayu.gmoc.init.SpUtils
 import caldalor.ijayu.gmoc.view.CountdownView
 
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -183,11 +184,11 @@ class MetronomeActivity : BaseActivity() {
             seconds.add("1"); seconds.add("2"); seconds.add("4"); seconds.add("8")
             timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).setData(seconds)
             timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).setDefaultValue("4")
-            val listener = object : f.c.a.a.d.a {
-                override fun a(wheelView: WheelView) {}
-                override fun b(wheelView: WheelView, i: Int) {}
-                override fun c(wheelView: WheelView, i: Int) {}
-                override fun d(wheelView: WheelView, i: Int) {
+            val listener = object : OnWheelChangedListener {
+                override fun onWheelLoopFinished(wheelView: WheelView) {}
+                override fun onWheelScrollStateChanged(wheelView: WheelView, i: Int) {}
+                override fun onWheelScrolled(wheelView: WheelView, i: Int) {}
+                override fun onWheelSelected(wheelView: WheelView, i: Int) {
                     beats = timeDialog.findViewById<WheelView>(ViewIds.wheel_view1).getCurrentItem<String>().toInt()
                     beatUnit = timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).getCurrentItem<String>().toInt()
                 }
