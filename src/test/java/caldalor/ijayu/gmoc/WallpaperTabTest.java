@@ -22,6 +22,7 @@ import caldalor.ijayu.gmoc.activity.HeadTestActivity;
 import caldalor.ijayu.gmoc.activity.SearchImageActivity;
 import caldalor.ijayu.gmoc.fragment.ImageFragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -124,7 +125,7 @@ public class WallpaperTabTest {
     }
 
     static List<String> items(RecyclerView list) {
-        f.b.a.a.a.a<String> adapter = (f.b.a.a.a.a<String>) list.getAdapter();
+        BaseQuickAdapter<String> adapter = (BaseQuickAdapter<String>) list.getAdapter();
         List<String> items = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             items.add(adapter.getItem(i));

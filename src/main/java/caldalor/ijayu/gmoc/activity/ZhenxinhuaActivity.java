@@ -9,9 +9,9 @@ import caldalor.ijayu.gmoc.ad.BaseActivity;
 import caldalor.ijayu.gmoc.entity.ZhutiContent;
 import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.b.a.a.a.a;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -49,13 +49,13 @@ public class ZhenxinhuaActivity extends BaseActivity {
     }
 
     /** One row a theme: title, number of entries, 转一转 and 摇一摇. */
-    private class ThemeAdapter extends a<ZhutiEntity> {
+    private class ThemeAdapter extends BaseQuickAdapter<ZhutiEntity> {
         ThemeAdapter() {
             super(R.layout.item_zhuti, null);
         }
 
         @Override
-        protected void convert(Holder holder, ZhutiEntity item) {
+        protected void convert(BaseViewHolder holder, ZhutiEntity item) {
             int count = LitePal.where("ztSysId=?", String.valueOf(item.getSysId())).find(ZhutiContent.class).size();
             holder.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_count, count + "个选项");
             holder.getView(R.id.tv_spin).setOnClickListener(v -> ChoujiangActivity.Companion.start2(mActivity, item.getId()));

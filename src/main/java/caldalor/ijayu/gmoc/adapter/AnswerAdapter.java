@@ -1,5 +1,8 @@
 package caldalor.ijayu.gmoc.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import java.util.List;
 
 import maheita.hmtou.zbmygq.R;
@@ -7,13 +10,13 @@ import maheita.hmtou.zbmygq.R;
 /**
  * Answer slot: the picked character, or blank while empty.
  */
-public class AnswerAdapter extends f.b.a.a.a.a<String> {
+public class AnswerAdapter extends BaseQuickAdapter<String> {
     public AnswerAdapter(List<String> data) {
         super(R.layout.item_answer, data);
     }
 
     @Override
-    protected void convert(Holder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         holder.setText(R.id.text, item);
     }
 }

@@ -5,20 +5,22 @@ import android.widget.ImageView;
 import caldalor.ijayu.gmoc.entity.DataModel;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import maheita.hmtou.zbmygq.R;
 
 /**
  * The home page's article rows: picture, title and summary.
  */
-public class ArticleAdapter extends f.b.a.a.a.a<DataModel> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel> {
 
     public ArticleAdapter() {
         super(R.layout.item_article, null);
     }
 
     @Override
-    protected void convert(Holder holder, DataModel item) {
+    protected void convert(BaseViewHolder holder, DataModel item) {
         holder.setText(R.id.tv_title, item.title);
         holder.setText(R.id.tv_des, item.des);
         ImageView picture = holder.getView(R.id.iv_picture);

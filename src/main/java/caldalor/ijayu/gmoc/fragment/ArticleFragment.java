@@ -17,6 +17,7 @@ import caldalor.ijayu.gmoc.entity.DataModel;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.List;
@@ -101,7 +102,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     // 回调：列表项点击
-    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The parameter shadows the field, so this.adapter is needed here.
         lastClickedModel = this.adapter.getItem(position);
         runAfterAd();

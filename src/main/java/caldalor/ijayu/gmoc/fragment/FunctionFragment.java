@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -53,7 +53,7 @@ public class FunctionFragment extends AdFragment {
     }
 
     // 回调：列表项点击
-    private void onItemClick(a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The grid position is used directly as the action code, so item order decides the action.
         pendingAction = position;
         runAfterAd();

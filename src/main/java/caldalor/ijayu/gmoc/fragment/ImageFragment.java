@@ -17,6 +17,7 @@ import caldalor.ijayu.gmoc.decoration.GridSpacingDecoration;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
 import e.a.a.a;
@@ -113,7 +114,7 @@ public class ImageFragment extends AdFragment {
     }
 
     // 回调：列表项点击
-    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         lastClickedModel = this.adapter.getItem(position);
         runAfterAd();
     }

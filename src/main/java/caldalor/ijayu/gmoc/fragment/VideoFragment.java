@@ -14,7 +14,7 @@ import caldalor.ijayu.gmoc.entity.VideoModel;
 
 import butterknife.BindView;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class VideoFragment extends AdFragment {
     }
 
     // 回调：列表项点击
-    private void onItemClick(a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         lastClickedModel = this.adapter.getItem(position);
         runAfterAd();
     }

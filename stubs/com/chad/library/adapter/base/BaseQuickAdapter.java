@@ -1,22 +1,22 @@
-// Stand-in for the BaseRecyclerViewAdapterHelper base adapter (f.b.a.a.a.a), written for this app.
-package f.b.a.a.a;
+// Stand-in for the BaseRecyclerViewAdapterHelper base adapter (com.chad.library.adapter.base),
+// written for this app.
+package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T> extends RecyclerView.Adapter<a.Holder> {
+public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     private final int itemLayoutId;
     private List<T> data;
     private OnItemClickListener listener;
 
-    public a(int itemLayoutId, List<T> data) {
+    public BaseQuickAdapter(int itemLayoutId, List<T> data) {
         this.itemLayoutId = itemLayoutId;
         this.data = data == null ? new ArrayList<>() : data;
     }
@@ -34,15 +34,15 @@ public abstract class a<T> extends RecyclerView.Adapter<a.Holder> {
         this.listener = listener;
     }
 
-    protected abstract void convert(Holder holder, T item);
+    protected abstract void convert(BaseViewHolder holder, T item);
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         convert(holder, data.get(position));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
@@ -57,21 +57,6 @@ public abstract class a<T> extends RecyclerView.Adapter<a.Holder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(a adapter, View view, int position);
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(View itemView) {
-            super(itemView);
-        }
-
-        public <V extends View> V getView(int id) {
-            return itemView.findViewById(id);
-        }
-
-        public Holder setText(int id, CharSequence text) {
-            this.<TextView>getView(id).setText(text);
-            return this;
-        }
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 }
