@@ -16,7 +16,7 @@ import caldalor.ijayu.gmoc.init.DataRepository;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -47,8 +47,8 @@ public class SearchImageActivity extends BaseActivity {
         rv.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this, 12), QMUIDisplayHelper.dp2px(this, 7)));
         adapter = new ImageAdapter();
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter, view, position) -> a.m().K(this)
-                .L(this.adapter.getItem(position).content).M(true).N(true).O());
+        adapter.setOnItemClickListener((adapter, view, position) -> ImagePreview.getInstance().setContext(this)
+                .setImage(this.adapter.getItem(position).content).M(true).N(true).start());
         findViewById(R.id.btn_search).setOnClickListener(v -> search());
     }
 

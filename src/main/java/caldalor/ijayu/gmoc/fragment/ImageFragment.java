@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import e.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -89,12 +89,12 @@ public class ImageFragment extends AdFragment {
     private void onAfterAd() {
         // A tapped image takes precedence over the More and camera buttons.
         if (lastClickedModel != null) {
-            a preview = a.m();
-            preview.K(activity);
-            preview.L(lastClickedModel.content);
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(activity);
+            preview.setImage(lastClickedModel.content);
             preview.M(true);
             preview.N(true);
-            preview.O();
+            preview.start();
         } else if (lastClickedId != -1) {
             switch (lastClickedId) {
                 case 0:
