@@ -20,10 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.u;
-import com.quexin.pickmedialib.x;
-import com.quexin.pickmedialib.y;
-import com.quexin.pickmedialib.z;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerOptions;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -53,7 +52,7 @@ public class FeedbackActivity extends BaseActivity {
     TextView che3;
     @BindView(R.id.che4)
     TextView che4;
-    private ActivityResultLauncher<y> imageLauncher;
+    private ActivityResultLauncher<MediaPickerOptions> imageLauncher;
 
     private void onBackClicked(View view) {
         finish();
@@ -64,11 +63,11 @@ public class FeedbackActivity extends BaseActivity {
         return R.layout.activity_feedback;
     }
 
-    private void onImageChosen(z result) {
-        // The preview changes only when result.d() is true. Otherwise the previous image stays.
-        if (result.d()) {
+    private void onImageChosen(MediaPickerResult result) {
+        // The preview changes only when something was picked. Otherwise the previous image stays.
+        if (result.isPicked()) {
             ((RequestBuilder) Glide.with(mContext)
-                    .load(((u) result.c().get(0)).q())
+                    .load(result.getItems().get(0).getPath())
                     .placeholder(R.mipmap.feed_ic_empty)).into(qivChoice);
         }
     }
@@ -82,7 +81,7 @@ public class FeedbackActivity extends BaseActivity {
          // this cannot move into the click handler. The qiv_choice click uses imageLauncher and
          // expects it to be set by then.
          imageLauncher = registerForActivityResult(
-                 new x(),
+                 new MediaPickerContract(),
                  result ->{
                      onImageChosen(result);
                  });
@@ -126,9 +125,9 @@ public class FeedbackActivity extends BaseActivity {
                 che2.setBackgroundResource(R.mipmap.advice_check2);
                 break;
             case R.id.qiv_choice:
-                y options = new  y();
-                options.t();
-                options.v(1);
+                MediaPickerOptions options = new MediaPickerOptions();
+                options.pictures();
+                options.maxCount(1);
                 imageLauncher.launch(options);
                 break;
             case R.id.btnSubmit:

@@ -11,9 +11,9 @@ import caldalor.ijayu.gmoc.ad.AdFragment;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.x;
-import com.quexin.pickmedialib.y;
-import com.quexin.pickmedialib.z;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerOptions;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -25,11 +25,11 @@ public class DemoFragment extends AdFragment {
 
 
     private int lastClickedId = -1;
-    private ActivityResultLauncher<y> imagePickLauncher;
+    private ActivityResultLauncher<MediaPickerOptions> imagePickLauncher;
 
     // 回调：媒体选择返回结果
-    private void onImagePickResult(z result) {
-        if (result.d()) {
+    private void onImagePickResult(MediaPickerResult result) {
+        if (result.isPicked()) {
             result.b();
             lastClickedId = -1;
         }
@@ -40,9 +40,9 @@ public class DemoFragment extends AdFragment {
         if (lastClickedId == -1) return;
         switch (lastClickedId) {
             case 0:
-                y options = new y();
-                options.t();
-                options.v(1);
+                MediaPickerOptions options = new MediaPickerOptions();
+                options.pictures();
+                options.maxCount(1);
                 imagePickLauncher.launch(options);
                 break;
             default:
@@ -80,6 +80,6 @@ public class DemoFragment extends AdFragment {
         super.onAttach(context);
         // Registering in onAttach keeps the call before the fragment is created, which
         // registerForActivityResult requires.
-        imagePickLauncher = registerForActivityResult(new x(), this::onImagePickResult);
+        imagePickLauncher = registerForActivityResult(new MediaPickerContract(), this::onImagePickResult);
     }
 }

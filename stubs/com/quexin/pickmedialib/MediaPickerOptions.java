@@ -1,17 +1,17 @@
 // Stand-in for the pickmedialib picker options (com.quexin.pickmedialib), written for this app.
 package com.quexin.pickmedialib;
 
-public class y {
+public class MediaPickerOptions {
     String type = "*/*";
 
     /** Pictures only. */
-    public y t() {
+    public MediaPickerOptions pictures() {
         type = "image/*";
         return this;
     }
 
     /** At most this many items; every caller asks for one, the system picker's own choice. */
-    public y v(int max) {
+    public MediaPickerOptions maxCount(int max) {
         return this;
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for one picked item of pickmedialib (com.quexin.pickmedialib), written for this app.
 package com.quexin.pickmedialib;
 
-public class u {
+public class MediaItem {
     private final String path;
 
-    u(String path) {
+    MediaItem(String path) {
         this.path = path;
     }
 
     /** The item's uri string. */
-    public String q() {
+    public String getPath() {
         return path;
     }
 }

@@ -11,19 +11,19 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class x extends ActivityResultContract<y, z> {
+public class MediaPickerContract extends ActivityResultContract<MediaPickerOptions, MediaPickerResult> {
 
     @Override
-    public Intent createIntent(Context context, y options) {
+    public Intent createIntent(Context context, MediaPickerOptions options) {
         return new Intent(Intent.ACTION_GET_CONTENT).setType(options.type);
     }
 
     @Override
-    public z parseResult(int resultCode, Intent data) {
-        List<u> items = new ArrayList<>();
+    public MediaPickerResult parseResult(int resultCode, Intent data) {
+        List<MediaItem> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            items.add(new u(data.getData().toString()));
+            items.add(new MediaItem(data.getData().toString()));
         }
-        return new z(items);
+        return new MediaPickerResult(items);
     }
 }

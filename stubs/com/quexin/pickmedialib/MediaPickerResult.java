@@ -3,24 +3,24 @@ package com.quexin.pickmedialib;
 
 import java.util.List;
 
-public class z {
-    private final List<u> items;
+public class MediaPickerResult {
+    private final List<MediaItem> items;
 
-    z(List<u> items) {
+    MediaPickerResult(List<MediaItem> items) {
         this.items = items;
     }
 
     /** Whether anything was picked. */
-    public boolean d() {
+    public boolean isPicked() {
         return !items.isEmpty();
     }
 
-    public List<u> c() {
+    public List<MediaItem> getItems() {
         return items;
     }
 
-    /** The first item; its callers ask only after d(). */
-    public u b() {
+    /** Its use does not show what it gives; this stand-in gives the first item. */
+    public MediaItem b() {
         return items.get(0);
     }
 }
