@@ -3,7 +3,6 @@ package caldalor.ijayu.gmoc.activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import caldalor.ijayu.gmoc.ad.BaseActivity;
@@ -12,8 +11,6 @@ import caldalor.ijayu.gmoc.base.ContentActivity;
 import caldalor.ijayu.gmoc.entity.ZhutiContent;
 import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 import caldalor.ijayu.gmoc.view.ShareHelper;
-
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
@@ -54,7 +51,7 @@ public final class ChoujiangActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         if (choujiangActivity.isSpinning) {
             choujiangActivity.isSpinning = false;
-            ((QMUIAlphaImageButton) choujiangActivity.findViewCached(ViewIds.spinButton)).setBackgroundResource(R.mipmap.zxh_sel);
+            choujiangActivity.findViewCached(ViewIds.spinButton).setBackgroundResource(R.mipmap.zxh_sel);
             ContentActivity mActivity = choujiangActivity.mActivity;
             ZhutiEntity zhutiEntity = choujiangActivity.zhutiEntity;
             if (zhutiEntity != null) {
@@ -68,7 +65,7 @@ public final class ChoujiangActivity extends BaseActivity {
         // isSpinning is the only stop signal for spinLoop. Clearing it ends the loop after at most
         // one more 30 ms tick.
         choujiangActivity.isSpinning = true;
-        ((QMUIAlphaImageButton) choujiangActivity.findViewCached(ViewIds.spinButton)).setBackgroundResource(R.mipmap.zxh_nor);
+        choujiangActivity.findViewCached(ViewIds.spinButton).setBackgroundResource(R.mipmap.zxh_nor);
         new Thread(() -> {
             spinLoop(choujiangActivity, list);
         }).start();
@@ -122,7 +119,7 @@ public final class ChoujiangActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((ImageView) findViewCached(ViewIds.backImage)).setOnClickListener(view -> {
+        findViewCached(ViewIds.backImage).setOnClickListener(view -> {
             onBackClick(ChoujiangActivity.this, view);
         });
         // Looks up the theme by the "id" extra, which is 0 when the extra is absent. get(0) throws
@@ -150,10 +147,10 @@ public final class ChoujiangActivity extends BaseActivity {
             list.add(StringsKt.trim(content.getContent()).toString());
         }
 
-        ((QMUIAlphaImageButton) findViewCached(ViewIds.spinButton)).setOnClickListener(view -> {
+        findViewCached(ViewIds.spinButton).setOnClickListener(view -> {
             onSpinClick(ChoujiangActivity.this, contentList, view);
         });
-        ((QMUIAlphaImageButton) findViewCached(ViewIds.editButton)).setOnClickListener(view -> {
+        findViewCached(ViewIds.editButton).setOnClickListener(view -> {
             onEditClick(ChoujiangActivity.this, view);
         });
         showAds((FrameLayout) findViewCached(ViewIds.firstAdContainer), (FrameLayout) findViewCached(ViewIds.secondAdContainer));
@@ -172,7 +169,7 @@ public final class ChoujiangActivity extends BaseActivity {
      */
     public View findViewCached(int i) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(i);
         if (view == null) {
             final View viewById = findViewById(i);
             if (viewById == null) {

@@ -10,7 +10,6 @@ import caldalor.ijayu.gmoc.ad.BaseActivity;
 import caldalor.ijayu.gmoc.entity.ZhutiContent;
 import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.text.StringsKt;
@@ -67,7 +66,7 @@ public final class EditZhutiActivity extends BaseActivity {
             onBackClicked(EditZhutiActivity.this, view);
         });
         ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("选项修改");
-        ((QMUIAlphaImageButton) findViewCached(ViewIds.btnSave)).setOnClickListener((view) -> {
+        findViewCached(ViewIds.btnSave).setOnClickListener((view) -> {
             onSaveClicked(EditZhutiActivity.this, view);
         });
 
@@ -131,7 +130,7 @@ public final class EditZhutiActivity extends BaseActivity {
     private final void loadEntity(long id) {
         List<ZhutiEntity> main = LitePal.where("id=?",String.valueOf(id)).find(ZhutiEntity.class);
         // Expects a row with this id. An empty result makes get(0) throw.
-        entity = (ZhutiEntity) main.get(0);
+        entity = main.get(0);
 
 
         EditText editText = (EditText) findViewCached(ViewIds.etTitle);

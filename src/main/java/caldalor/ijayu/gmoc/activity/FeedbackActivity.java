@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaPickerContract;
@@ -66,9 +65,9 @@ public class FeedbackActivity extends BaseActivity {
     private void onImageChosen(MediaPickerResult result) {
         // The preview changes only when something was picked. Otherwise the previous image stays.
         if (result.isPicked()) {
-            ((RequestBuilder) Glide.with(mContext)
+            Glide.with(mContext)
                     .load(result.getItems().get(0).getPath())
-                    .placeholder(R.mipmap.feed_ic_empty)).into(qivChoice);
+                    .placeholder(R.mipmap.feed_ic_empty).into(qivChoice);
         }
     }
 
