@@ -264,7 +264,7 @@ public class HeadTestActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        mCustomDialog.addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+        mCustomDialog.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 finish();
@@ -288,7 +288,7 @@ public class HeadTestActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
-            mCustomDialog.addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+            mCustomDialog.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                 @Override
                 public void onClick(QMUIDialog dialog, int index) {
                     nextLevel();

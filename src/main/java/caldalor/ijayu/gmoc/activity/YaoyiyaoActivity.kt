@@ -120,8 +120,7 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
     override fun onSensorChanged(sensorEvent: SensorEvent?) {
         val type = sensorEvent!!.sensor.type
         val values = sensorEvent.values
-        // Sensor type 1 is Sensor.TYPE_ACCELEROMETER, the only sensor registered in initViews.
-        if (type != 1) return
+        if (type != Sensor.TYPE_ACCELEROMETER) return
         // A shake while the loop is already running is ignored, so only one loop thread starts per
         // shake.
         if (shaking) return
