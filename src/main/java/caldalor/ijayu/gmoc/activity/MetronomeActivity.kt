@@ -74,7 +74,7 @@ class MetronomeActivity : BaseActivity() {
                 // then reaches 100 and wraps to 0. With 3 beats it goes 33, 66, 99, 0.
                 progress += 100 / settings.beats
                 if (progress >= 100) progress = 0
-                findViewById<MetronomeView>(ViewIds.metronome_view).setPorgress(progress)
+                findViewById<MetronomeView>(ViewIds.metronome_view).setProgress(progress)
                 // The low tone sounds on the tick that wraps beatIndex back to 0. Every other tick
                 // plays the high tone.
                 beatIndex = if (beatIndex >= settings.beats - 1) {
@@ -175,14 +175,14 @@ class MetronomeActivity : BaseActivity() {
         if (!::timeDialog.isInitialized) {
             timeDialog = Dialog(mActivity, R.style.CustomDialog)
             timeDialog.setContentView(R.layout.musical_dialog_metronome)
-            val minutes: MutableList<String> = ArrayList()
+            val beatCounts: MutableList<String> = ArrayList()
             for (i in 1..16)
-                minutes.add("$i")
-            timeDialog.findViewById<WheelView>(ViewIds.wheel_view1).setData(minutes)
+                beatCounts.add("$i")
+            timeDialog.findViewById<WheelView>(ViewIds.wheel_view1).setData(beatCounts)
             timeDialog.findViewById<WheelView>(ViewIds.wheel_view1).setDefaultValue("4")
-            val seconds: MutableList<String> = ArrayList()
-            seconds.add("1"); seconds.add("2"); seconds.add("4"); seconds.add("8")
-            timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).setData(seconds)
+            val beatUnits: MutableList<String> = ArrayList()
+            beatUnits.add("1"); beatUnits.add("2"); beatUnits.add("4"); beatUnits.add("8")
+            timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).setData(beatUnits)
             timeDialog.findViewById<WheelView>(ViewIds.wheel_view2).setDefaultValue("4")
             val listener = object : OnWheelChangedListener {
                 override fun onWheelLoopFinished(wheelView: WheelView) {}

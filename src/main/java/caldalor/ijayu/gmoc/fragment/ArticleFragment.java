@@ -28,7 +28,7 @@ import maheita.hmtou.zbmygq.R;
 
 /**
  * Shows up to 14 articles and two shortcut buttons. Every tap is stored first and acted on later
- * in resetClick.
+ * in onAfterAd.
  */
 public class ArticleFragment extends AdFragment {
 
@@ -47,7 +47,7 @@ public class ArticleFragment extends AdFragment {
 
     // 回调：节拍器（QMUIAlphaImageButton的点击监听器）
     private void onMetronomeClick(View v) {
-        // 1 selects the metronome. resetClick treats any other id except -1 as the puzzle.
+        // 1 selects the metronome. onAfterAd treats any other id except -1 as the puzzle.
         lastClickedId = 1;
         runAfterAd();
     }
@@ -80,7 +80,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     // 回调：选择后的执行操作
-    private void resetClick() {
+    private void onAfterAd() {
         // A picked article wins over a button id when both are set.
         if (lastClickedModel != null) {
             DetailArticleActivity.start(context, lastClickedModel);
@@ -128,6 +128,6 @@ public class ArticleFragment extends AdFragment {
     @Override
     protected void onDelayedStart() {
         // Deferred with post so it runs on the UI thread after the view's pending work.
-        flFeed.post(this::resetClick);
+        flFeed.post(this::onAfterAd);
     }
 }

@@ -36,7 +36,7 @@ public class DemoFragment extends AdFragment {
     }
 
     // 回调：选择后的执行操作
-    private void resetClick() {
+    private void onAfterAd() {
         if (lastClickedId == -1) return;
         switch (lastClickedId) {
             case 0:
@@ -72,7 +72,7 @@ public class DemoFragment extends AdFragment {
 
     @Override
     protected void onDelayedStart() {
-        flFeed.post(this::resetClick);
+        flFeed.post(this::onAfterAd);
     }
 
     @Override

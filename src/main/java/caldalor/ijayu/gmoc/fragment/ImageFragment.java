@@ -56,7 +56,7 @@ public class ImageFragment extends AdFragment {
     }
 
     // 回调：点击 qib1
-    private void onCameraClick(View v) {
+    private void onQuizClick(View v) {
         lastClickedId = 1;
         runAfterAd();
     }
@@ -87,7 +87,7 @@ public class ImageFragment extends AdFragment {
 
     // 回调：选择后的执行操作
     private void onAfterAd() {
-        // A tapped image takes precedence over the More and camera buttons.
+        // A tapped image takes precedence over the More and quiz buttons.
         if (lastClickedModel != null) {
             ImagePreview preview = ImagePreview.getInstance();
             preview.setContext(activity);
@@ -102,7 +102,7 @@ public class ImageFragment extends AdFragment {
                     SearchImageActivity.start(context, "更多", 0);
                     break;
                 // Any id other than 0 lands here, which from the shown listeners is 1 from
-                // onCameraClick.
+                // onQuizClick.
                 default:
                     HeadTestActivity.start(context, 0);
                     break;
@@ -135,7 +135,7 @@ public class ImageFragment extends AdFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadDataOnHome();
         qibMore.setOnClickListener(this::onMoreClick);
-        qib1.setOnClickListener(this::onCameraClick);
+        qib1.setOnClickListener(this::onQuizClick);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ToolFragment extends AdFragment {
     private int lastClickedId = -1;
 
     // 回调：点击后的执行操作
-    private void resetClick() {
+    private void onAfterAd() {
         // Only clears the stored id. No screen is opened.
         lastClickedId = -1;
     }
@@ -35,7 +35,7 @@ public class ToolFragment extends AdFragment {
 
     @Override
     protected void onDelayedStart() {
-        flFeed.post(this::resetClick);
+        flFeed.post(this::onAfterAd);
     }
 
     @OnClick({R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.qib6})

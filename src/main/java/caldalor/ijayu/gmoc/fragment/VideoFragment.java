@@ -34,7 +34,7 @@ public class VideoFragment extends AdFragment {
     private List<VideoModel> models = new ArrayList<>();
 
     // 回调：点击后的执行操作
-    private void resetClick() {
+    private void onAfterAd() {
         // Only a tapped video opens the player. The field is cleared afterwards either way.
         if (lastClickedModel != null) {
             SimplePlayer.start(context, lastClickedModel.title, lastClickedModel.url);
@@ -69,6 +69,6 @@ public class VideoFragment extends AdFragment {
 
     @Override
     protected void onDelayedStart() {
-        flFeed.post(this::resetClick);
+        flFeed.post(this::onAfterAd);
     }
 }

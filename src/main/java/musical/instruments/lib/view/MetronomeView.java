@@ -18,7 +18,7 @@ public class MetronomeView extends View {
         paint.setStrokeWidth(6 * getResources().getDisplayMetrics().density);
     }
 
-    public void setPorgress(int progress) {
+    public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
     }
