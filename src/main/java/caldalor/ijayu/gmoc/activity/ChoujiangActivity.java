@@ -12,13 +12,9 @@ import caldalor.ijayu.gmoc.entity.ZhutiContent;
 import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 import caldalor.ijayu.gmoc.view.ShareHelper;
 
-import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -130,23 +126,9 @@ public final class ChoujiangActivity extends BaseActivity {
         this.zhutiEntity = zhutiEntity;
 
         TextView tv_title = (TextView) findViewCached(ViewIds.titleText);
-        ZhutiEntity zhutiEntity2 = this.zhutiEntity;
-        if (zhutiEntity2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
-            throw null;
-        }
-        tv_title.setText(zhutiEntity2.getTitle());
+        tv_title.setText(zhutiEntity.getTitle());
         // Entries are linked by the theme's sysId, not by its database id.
         List<ZhutiContent> contentList = LitePal.where("ztSysId=?", String.valueOf(zhutiEntity.getSysId())).find(ZhutiContent.class);
-        Collection<String> list = new ArrayList<>();
-        Intrinsics.checkNotNullExpressionValue(contentList, "contentList");
-        Iterator<ZhutiContent> iterator = contentList.iterator();
-
-        while (iterator.hasNext()) {
-            ZhutiContent content = iterator.next();
-            list.add(StringsKt.trim(content.getContent()).toString());
-        }
-
         findViewCached(ViewIds.spinButton).setOnClickListener(view -> {
             onSpinClick(ChoujiangActivity.this, contentList, view);
         });

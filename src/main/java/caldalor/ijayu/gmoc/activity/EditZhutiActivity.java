@@ -24,7 +24,6 @@ import java.util.Map;
 import maheita.hmtou.zbmygq.R;
 
 import org.litepal.LitePal;
-import org.litepal.crud.LitePalSupport;
 
 public final class EditZhutiActivity extends BaseActivity {
 
@@ -144,12 +143,10 @@ public final class EditZhutiActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(contentList, "contentList");
         Iterator iterator = contentList.iterator();
         while(iterator.hasNext()) {
-            Object item = iterator.next();
-            ZhutiContent it = (ZhutiContent)item;
+            ZhutiContent it = (ZhutiContent) iterator.next();
             // Each option becomes one line followed by '\n', so the text always ends with a
             // newline when there is at least one option.
-            String text = content_text + it.getContent() + '\n';
-            content_text = text;
+            content_text = content_text + it.getContent() + '\n';
 
         }
         ((EditText) findViewCached(ViewIds.etContent)).setText(content_text);
@@ -179,9 +176,8 @@ public final class EditZhutiActivity extends BaseActivity {
                     entity.setTitle(title);
                     Intrinsics.checkNotNull(entity);
                     entity.setType(type);
-                    LitePalSupport record = entity;
                     Intrinsics.checkNotNull(entity);
-                    record.update(entity.getId());
+                    entity.update(entity.getId());
                     Intrinsics.checkNotNull(entity);
                     // Old option rows are deleted before the new lines are saved, so an edit
                     // replaces the list instead of appending to it. The rows are matched on sysId,
@@ -209,8 +205,7 @@ public final class EditZhutiActivity extends BaseActivity {
                                 return;
                             }
 
-                            Object next = iterator.next();
-                            line = (String)next;
+                            line = (String) iterator.next();
                         } while(line.length() == 0);
                     } while(line.length() == 0);
 

@@ -158,7 +158,6 @@ public class HeadTestActivity extends BaseActivity {
         for (int i = 0; i < answer.length(); i++) {
             answerSlots.add("");
         }
-        new GridLayoutManager(context, answer.length()).removeAllViews();
         list1.setLayoutManager(new GridLayoutManager(context, answer.length()));
         answerAdapter.setData(answerSlots);
     }

@@ -73,7 +73,6 @@ class YaoyiyaoActivity : BaseActivity(), SensorEventListener {
         ).find(
             ZhutiContent::class.java
         )
-        val clist = contentList.map { it.content.trim() }
         findViewCached<ImageView>(ViewIds.shakeImage)!!.setOnClickListener(this::onNoOpClicked)
         findViewCached<QMUIAlphaImageButton>(ViewIds.editButton)!!.setOnClickListener(this::onEditClicked)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
