@@ -35,7 +35,6 @@ public final class ChoujiangActivity extends BaseActivity {
     private ZhutiEntity zhutiEntity;
 
     private static final void onBackClick(final ChoujiangActivity choujiangActivity, View view) {
-        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         choujiangActivity.finish();
     }
 
@@ -44,7 +43,6 @@ public final class ChoujiangActivity extends BaseActivity {
      * text under the theme title. Otherwise it starts a new spin thread.
      */
     private static final void onSpinClick(final ChoujiangActivity choujiangActivity, final List list, View view) {
-        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         if (choujiangActivity.isSpinning) {
             choujiangActivity.isSpinning = false;
             choujiangActivity.findViewCached(ViewIds.spinButton).setBackgroundResource(R.mipmap.zxh_sel);
@@ -69,7 +67,6 @@ public final class ChoujiangActivity extends BaseActivity {
 
     private static final void spinLoop(final ChoujiangActivity choujiangActivity, final List list) {
         try {
-            Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
             // This runs off the main thread, so each tick posts the text change to the view. 30 ms
             // between ticks gives about 33 updates per second.
             while (choujiangActivity.isSpinning) {
@@ -86,7 +83,6 @@ public final class ChoujiangActivity extends BaseActivity {
     }
 
     private static final void showRandomText(final ChoujiangActivity choujiangActivity, final List list) {
-        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         ((TextView) choujiangActivity.findViewCached(ViewIds.resultText)).setText(((ZhutiContent) list.get(new Random().nextInt(list.size()))).getContent());
     }
 
@@ -94,10 +90,8 @@ public final class ChoujiangActivity extends BaseActivity {
      * Opens the editor for this theme and closes this screen.
      */
     private static final void onEditClick(final ChoujiangActivity choujiangActivity, View view) {
-        Intrinsics.checkNotNullParameter(choujiangActivity, "this$0");
         EditZhutiActivity.Companion companion = EditZhutiActivity.companion;
         ContentActivity contentActivity = choujiangActivity.mActivity;
-        Intrinsics.checkNotNullExpressionValue(contentActivity, "mActivity");
         ZhutiEntity zhutiEntity = choujiangActivity.zhutiEntity;
         if (zhutiEntity != null) {
             companion.start(contentActivity, zhutiEntity.getId());
@@ -122,7 +116,6 @@ public final class ChoujiangActivity extends BaseActivity {
         // IndexOutOfBoundsException if no row matches.
         List<ZhutiEntity> zhutiList = LitePal.where("id=?", String.valueOf(getIntent().getLongExtra("id", 0))).find(ZhutiEntity.class);
         ZhutiEntity zhutiEntity = zhutiList.get(0);
-        Intrinsics.checkNotNullExpressionValue(zhutiEntity, "zhutiList[0]");
         this.zhutiEntity = zhutiEntity;
 
         TextView tv_title = (TextView) findViewCached(ViewIds.titleText);
@@ -182,7 +175,6 @@ public final class ChoujiangActivity extends BaseActivity {
          * The id passed here becomes the "id" extra that initViews reads.
          */
         public final void start2(Context context, long id) {
-            Intrinsics.checkNotNullParameter(context, "context");
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, ChoujiangActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id)});
         }
     }

@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -47,7 +46,6 @@ public final class EditZhutiActivity extends BaseActivity {
          * Opens the editor in edit mode for the theme with this id.
          */
         public final void start(Context context, long id) {
-            Intrinsics.checkNotNullParameter(context, "context");
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, EditZhutiActivity.class, new kotlin.Pair[]{TuplesKt.to("id", id), TuplesKt.to("isEdit", Boolean.TRUE)});
         }
     }
@@ -95,11 +93,9 @@ public final class EditZhutiActivity extends BaseActivity {
     }
 
     private static final void onBackClicked(EditZhutiActivity activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
     private static final void onSaveClicked(EditZhutiActivity activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.saveEntity();
     }
 
@@ -108,7 +104,6 @@ public final class EditZhutiActivity extends BaseActivity {
      * 0 until a button is checked.
      */
     private static final void onTypeChanged(EditZhutiActivity activity, RadioGroup btn, int id) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (id) {
             case R.id.rb_main1: {
                 activity.type = 0;
@@ -133,14 +128,12 @@ public final class EditZhutiActivity extends BaseActivity {
 
 
         EditText editText = (EditText) findViewCached(ViewIds.etTitle);
-        Intrinsics.checkNotNull(entity);
         editText.setText(entity.getTitle());
 
         Iterable contentList =
                 LitePal.where("ztSysId=?",String.valueOf(entity.getSysId())).find(ZhutiContent.class);
 
         String content_text = "";
-        Intrinsics.checkNotNullExpressionValue(contentList, "contentList");
         Iterator iterator = contentList.iterator();
         while(iterator.hasNext()) {
             ZhutiContent it = (ZhutiContent) iterator.next();
@@ -168,17 +161,13 @@ public final class EditZhutiActivity extends BaseActivity {
                 // For a new theme this time value becomes the sysId. The same value is written
                 // into ztSysId of every option row, which is how loadEntity finds them again.
                 long timestamp = System.currentTimeMillis();
-                if (entity != null) {Intrinsics.checkNotNull(entity);
+                if (entity != null) {
                     // An existing theme keeps its sysId, so the option rows saved below link back
                     // to it through ztSysId.
                     timestamp = entity.getSysId();
-                    Intrinsics.checkNotNull(entity);
                     entity.setTitle(title);
-                    Intrinsics.checkNotNull(entity);
                     entity.setType(type);
-                    Intrinsics.checkNotNull(entity);
                     entity.update(entity.getId());
-                    Intrinsics.checkNotNull(entity);
                     // Old option rows are deleted before the new lines are saved, so an edit
                     // replaces the list instead of appending to it. The rows are matched on sysId,
                     // which stays unchanged here.
