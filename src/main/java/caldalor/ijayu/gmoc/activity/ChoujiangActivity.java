@@ -7,13 +7,11 @@ import android.widget.TextView;
 
 import caldalor.ijayu.gmoc.ad.BaseActivity;
 import caldalor.ijayu.gmoc.ViewIds;
-import caldalor.ijayu.gmoc.base.ContentActivity;
 import caldalor.ijayu.gmoc.entity.ZhutiContent;
 import caldalor.ijayu.gmoc.entity.ZhutiEntity;
 import caldalor.ijayu.gmoc.view.ShareHelper;
 
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,15 +44,9 @@ public final class ChoujiangActivity extends BaseActivity {
         if (choujiangActivity.isSpinning) {
             choujiangActivity.isSpinning = false;
             choujiangActivity.findViewCached(ViewIds.spinButton).setBackgroundResource(R.mipmap.zxh_sel);
-            ContentActivity mActivity = choujiangActivity.mActivity;
-            ZhutiEntity zhutiEntity = choujiangActivity.zhutiEntity;
-            if (zhutiEntity != null) {
-                ShareHelper.share(mActivity, zhutiEntity.getTitle(), ((TextView) choujiangActivity.findViewCached(ViewIds.resultText)).getText().toString());
-                return;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
-                throw null;
-            }
+            ShareHelper.share(choujiangActivity.mActivity, choujiangActivity.zhutiEntity.getTitle(),
+                    ((TextView) choujiangActivity.findViewCached(ViewIds.resultText)).getText().toString());
+            return;
         }
         // isSpinning is the only stop signal for spinLoop. Clearing it ends the loop after at most
         // one more 30 ms tick.
@@ -90,16 +82,8 @@ public final class ChoujiangActivity extends BaseActivity {
      * Opens the editor for this theme and closes this screen.
      */
     private static final void onEditClick(final ChoujiangActivity choujiangActivity, View view) {
-        EditZhutiActivity.Companion companion = EditZhutiActivity.companion;
-        ContentActivity contentActivity = choujiangActivity.mActivity;
-        ZhutiEntity zhutiEntity = choujiangActivity.zhutiEntity;
-        if (zhutiEntity != null) {
-            companion.start(contentActivity, zhutiEntity.getId());
-            choujiangActivity.finish();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("zhutiEntity");
-            throw null;
-        }
+        EditZhutiActivity.companion.start(choujiangActivity.mActivity, choujiangActivity.zhutiEntity.getId());
+        choujiangActivity.finish();
     }
 
     @Override
