@@ -29,9 +29,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import maheita.hmtou.zbmygq.R;
 
@@ -50,11 +48,6 @@ public class MainActivity extends BaseActivity {
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
-    private Map<String, Fragment> cacheMap;
-
-    {
-        cacheMap = new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {
